@@ -1,0 +1,19 @@
+package com.weltanex.ajly.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class IsLogin {
+
+    public static void isLogin(Context context, boolean is){
+        SharedPreferences preferences = context.getSharedPreferences("login",Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putBoolean("login",is);
+        editor.commit();    }
+
+    public static boolean login(Context context ){
+        SharedPreferences preferences = context.getSharedPreferences("login",Context.MODE_PRIVATE);
+        boolean is = preferences.getBoolean("login",false);
+        return is;
+    }
+}
