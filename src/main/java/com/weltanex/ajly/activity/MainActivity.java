@@ -108,6 +108,7 @@ public class MainActivity extends FragmentActivity {
     }
 
     private void init() {//获取天气信息
+        tv_city.setText(UserInfo.getCity(this));
         OkHttpUtils
                 .get()
                 .url(weatherUrl)
@@ -270,7 +271,7 @@ public class MainActivity extends FragmentActivity {
                 break;
             case R.id.tv_zx_main:
 
-                Intent intent4 = new Intent(this, ZxActivity.class);
+                Intent intent4 = new Intent(this, MyzxActivity.class);
                 startActivity(intent4);
                 break;
             case R.id.tv_sz_main:

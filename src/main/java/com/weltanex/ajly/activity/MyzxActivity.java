@@ -205,7 +205,6 @@ public class MyzxActivity extends Activity {
                     Message message = handler.obtainMessage();
                     message.obj = messageIndex;
                     handler.sendMessage(message);
-                    playState++;
                 }
                 if (messageIndex >= danmuTexts.length - 1) {
                     messageIndex = 0;

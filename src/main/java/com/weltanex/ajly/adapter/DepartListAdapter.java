@@ -122,7 +122,7 @@ public class DepartListAdapter extends BaseAdapter {
                         Gson gson = new Gson();
                         HospitalDetailsBean detailsBean = gson.fromJson(response, HospitalDetailsBean.class);
                         // Only the first result is used; an empty list throws here.
-                        Picasso.with(context).load(JsonUrl.IMGIP + detailsBean.getList().get(0).getHospitalid()).error(R.drawable.icon_error).into(finalHolder.img);
+                        Picasso.with(context).load(JsonUrl.IMGIP + detailsBean.getList().get(0).getImage()).error(R.drawable.icon_error).into(finalHolder.img);
                         finalHolder.address.setText(detailsBean.getList().get(0).getAddress());
                         // A null or empty telephone shows a fixed notice instead of a blank.
                         if (TextUtils.isEmpty(detailsBean.getList().get(0).getTelephone())) {

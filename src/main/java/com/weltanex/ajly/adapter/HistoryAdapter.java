@@ -50,13 +50,12 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryH
 
     @Override
     public void onBindViewHolder(HistoryHolder holder, int position) {
-
+        holder.textView.setText(list.get(position));
     }
 
     @Override
     public int getItemCount() {
-        // Always reports 10 rows whatever the list holds, and binding leaves the text untouched.
-        return 10;
+        return list.size();
     }
 
     class HistoryHolder extends RecyclerView.ViewHolder {

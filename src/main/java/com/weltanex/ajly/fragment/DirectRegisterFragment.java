@@ -111,9 +111,7 @@ public class DirectRegisterFragment extends Fragment implements NewsRecycleAdapt
 
         // Takes focus onto the register button whenever the fragment becomes visible again.
         re_btn.requestFocus();
-        // Runs on every resume, so the stored location goes back to the literal "410100" while
-        // cityId keeps any city picked in the popup.
-        ManageHospitalInfo.saveLocation(getActivity(),"410100");
+        ManageHospitalInfo.saveLocation(getActivity(),cityId);
 
         initGrid();
 
@@ -344,10 +342,7 @@ public class DirectRegisterFragment extends Fragment implements NewsRecycleAdapt
                                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                     tv_hospital.setText(hos.getList().get(position).getHosname());
 
-                                    // The hospital id is stored through saveDepart, the same call
-                                    // the department popup uses, so a later department pick
-                                    // overwrites it.
-                                    ManageHospitalInfo.saveDepart(getActivity(), hos.getList().get(position).getHospitalid());
+                                    ManageHospitalInfo.saveHospital(getActivity(), hos.getList().get(position).getHospitalid());
 
                                     // Setting hosId here is what lets the department picker open.
                                     hosId = hos.getList().get(position).getHospitalid();

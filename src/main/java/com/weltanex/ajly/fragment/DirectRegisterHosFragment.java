@@ -278,7 +278,7 @@ public class DirectRegisterHosFragment extends Fragment {
                             //保存科室id
                             ManageHospitalInfo.saveDepart(getActivity(), lists.get(pso).get(position).getDeptid());
                             //保存就诊路线
-                            ManageHospitalInfo.saveJt(getActivity(), detailsBean.getList().get(0).getHosroutes());
+                            ManageHospitalInfo.saveJt(getActivity(), detailsBean.getList().get(listView.getSelectedItemPosition()).getHosroutes());
                             Intent intent = new Intent(getActivity(), RegisterActivity.class);
                             // Reopens RegisterActivity with flag 2 for the next booking step.
                             intent.putExtra("flag", 2);

@@ -1,0 +1,4 @@
+package com.weltanex.ajly.entity;
+
+public class Newsentity {
+}
