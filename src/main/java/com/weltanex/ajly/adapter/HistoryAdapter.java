@@ -32,16 +32,16 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryH
 
     @Override
     public HistoryHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Only the latest holder is kept in a field; each click listener captures its own holder
-        // through this field at creation time, which later creations overwrite.
-        historyHolder = new HistoryHolder(LayoutInflater.from(context).inflate(R.layout.history_recycle_item, parent, false));
+        // Only the latest holder is kept in a field; each click listener captures its own holder.
+        final HistoryHolder holder = new HistoryHolder(LayoutInflater.from(context).inflate(R.layout.history_recycle_item, parent, false));
+        historyHolder = holder;
         if (onClickListener != null) {
             historyHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // getLayoutPosition reports the position as laid out at the moment of the
                     // click.
-                    onClickListener.onClick(historyHolder.itemView, historyHolder.getLayoutPosition());
+                    onClickListener.onClick(holder.itemView, holder.getLayoutPosition());
                 }
             });
         }
