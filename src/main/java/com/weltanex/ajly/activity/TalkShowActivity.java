@@ -94,6 +94,7 @@ public class TalkShowActivity extends AppCompatActivity {
                 if(!response.equals("0")){
                 final Result result=new Gson().fromJson(response,Result.class);
                 mDatas.add(new ChatMessage(ChatMessage.Type.INPUT,result.getContent()));
+                adapter.notifyDataSetChanged();
                 List<Choose> list=new ArrayList<>();
                 // Only flag 0 gets yes/no choices. For any other flag the grid gets an empty list,
                 // which clears the old buttons.
