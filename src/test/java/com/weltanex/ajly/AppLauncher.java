@@ -12,7 +12,6 @@ import com.weltanex.ajly.activity.SettingActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
@@ -22,7 +21,6 @@ import java.util.concurrent.Callable;
  * the city in 设置 as a user would, prints the texts on screen and writes target/screen.png.
  * Run it with: mvn test -Dtest=AppLauncher
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher extends AppTestSupport {
 
     @Test

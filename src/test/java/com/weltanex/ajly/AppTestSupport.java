@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -26,11 +27,13 @@ import java.util.concurrent.Callable;
 import standin.StandInServer;
 
 /**
- * Base of the app's tests: a TV-sized Robolectric device, the stand-in server with fresh data, and
- * the moves of a remote's user.
+ * Base of the app's tests: a TV-sized Robolectric device that measures and draws text for real
+ * (one sandbox for all, so one stand-in server), the server's data fresh for each test, and the
+ * moves of a remote's user.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTestSupport {
 
     @Before
