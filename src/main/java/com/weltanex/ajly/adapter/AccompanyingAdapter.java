@@ -1,10 +1,8 @@
 package com.weltanex.ajly.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -16,28 +14,9 @@ import java.util.List;
 /**
  * Accompanying staff cells: name, title, experience and rating.
  */
-public class AccompanyingAdapter extends BaseAdapter {
-    private LayoutInflater inflater;
-    private List<AccompanyingBean> list;
-
+public class AccompanyingAdapter extends BeanAdapter<AccompanyingBean> {
     public AccompanyingAdapter(Context context, List<AccompanyingBean> list) {
-        this.list = list;
-        inflater = LayoutInflater.from(context);
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, list);
     }
 
     @Override

@@ -2,20 +2,20 @@ package com.weltanex.ajly.adapter;
 
 import android.content.Context;
 
+import java.util.Arrays;
+
 /**
  * Body-part buttons of the triage screen; the button at flag is marked.
  */
-public class ButtonAdapter extends TextAdapter {
-    private String[] str;
+public class ButtonAdapter extends TextAdapter<String> {
     private int flag;
 
     public ButtonAdapter(String[] str, Context context) {
-        super(context);
-        this.str = str;
+        super(context, Arrays.asList(str));
     }
 
     public void setStr(String[] str) {
-        this.str = str;
+        list = Arrays.asList(str);
     }
 
     public void setFlag(int flag) {
@@ -23,13 +23,8 @@ public class ButtonAdapter extends TextAdapter {
     }
 
     @Override
-    public int getCount() {
-        return str.length;
-    }
-
-    @Override
-    protected String getText(int position) {
-        return str[position];
+    protected String getText(String item) {
+        return item;
     }
 
     @Override

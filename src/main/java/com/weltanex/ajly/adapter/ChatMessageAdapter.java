@@ -3,10 +3,8 @@ package com.weltanex.ajly.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,28 +16,9 @@ import java.util.List;
 /**
  * Chat rows: the server's prompts (INPUT) on the left, the user's answers (OUTPUT) on the right.
  */
-public class ChatMessageAdapter extends BaseAdapter {
-    private LayoutInflater inflater;
-    private List<ChatMessage> list;
-
+public class ChatMessageAdapter extends BeanAdapter<ChatMessage> {
     public ChatMessageAdapter(Context context, List<ChatMessage> list) {
-        this.list = list;
-        inflater = LayoutInflater.from(context);
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, list);
     }
 
     @Override

@@ -7,26 +7,13 @@ import com.weltanex.ajly.entity.DepartBean;
 /**
  * Department picker rows.
  */
-public class DepartAdapter extends PickerAdapter {
-    private DepartBean departBean;
-
+public class DepartAdapter extends PickerAdapter<DepartBean.list> {
     public DepartAdapter(DepartBean departBean, Context context) {
-        super(context);
-        this.departBean = departBean;
+        super(context, departBean.getList());
     }
 
     @Override
-    public int getCount() {
-        return departBean.getList().size();
-    }
-
-    @Override
-    public Object getItem(int i) {
-        return departBean.getList().get(i);
-    }
-
-    @Override
-    protected String getName(int position) {
-        return departBean.getList().get(position).getDeptname();
+    protected String getName(DepartBean.list item) {
+        return item.getDeptname();
     }
 }

@@ -7,26 +7,13 @@ import com.weltanex.ajly.entity.HospitalBean;
 /**
  * Hospital picker rows.
  */
-public class HospitalAdapter extends PickerAdapter {
-    private HospitalBean hospitalBean;
-
+public class HospitalAdapter extends PickerAdapter<HospitalBean.list> {
     public HospitalAdapter(HospitalBean hospitalBean, Context context) {
-        super(context);
-        this.hospitalBean = hospitalBean;
+        super(context, hospitalBean.getList());
     }
 
     @Override
-    public int getCount() {
-        return hospitalBean.getList().size();
-    }
-
-    @Override
-    public Object getItem(int i) {
-        return hospitalBean.getList().get(i);
-    }
-
-    @Override
-    protected String getName(int position) {
-        return hospitalBean.getList().get(position).getHosname();
+    protected String getName(HospitalBean.list item) {
+        return item.getHosname();
     }
 }

@@ -7,21 +7,13 @@ import java.util.List;
 /**
  * Recommended videos of the famous-doctor screen; no list means no rows.
  */
-public class MyzxAdapter extends TextAdapter {
-    private List<String> list;
-
+public class MyzxAdapter extends TextAdapter<String> {
     public MyzxAdapter(Context context, List<String> list) {
-        super(context);
-        this.list = list;
+        super(context, list);
     }
 
     @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    protected String getText(int position) {
-        return list.get(position);
+    protected String getText(String item) {
+        return item;
     }
 }

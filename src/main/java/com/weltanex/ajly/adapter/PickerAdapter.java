@@ -2,37 +2,31 @@ package com.weltanex.ajly.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.weltanex.ajly.R;
 
+import java.util.List;
+
 /**
  * Rows of a picker popup, marked at position flag as LocationAdapter marks its rows.
  */
-public abstract class PickerAdapter extends BaseAdapter {
-    private LayoutInflater inflater;
+public abstract class PickerAdapter<T> extends BeanAdapter<T> {
     private int flag;
 
-    public PickerAdapter(Context context) {
-        inflater = LayoutInflater.from(context);
+    public PickerAdapter(Context context, List<T> list) {
+        super(context, list);
     }
 
     public void setFlag(int flag) {
         this.flag = flag;
     }
 
-    protected abstract String getName(int position);
-
-    @Override
-    public long getItemId(int i) {
-        return i;
-    }
+    protected abstract String getName(T item);
 
     @Override
     public View getView(int position, View view, ViewGroup viewGroup) {
@@ -47,7 +41,7 @@ public abstract class PickerAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        holder.tv_name.setText(getName(position));
+        holder.tv_name.setText(getName(list.get(position)));
         if (flag == position) {
             holder.linearLayout.setBackgroundResource(R.color.white);
             holder.img_show.setVisibility(View.VISIBLE);

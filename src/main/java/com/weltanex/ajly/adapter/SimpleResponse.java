@@ -9,21 +9,13 @@ import java.util.List;
 /**
  * Answer buttons of a question step, one per choice.
  */
-public class SimpleResponse extends TextAdapter {
-    private List<Choose> list;
-
+public class SimpleResponse extends TextAdapter<Choose> {
     public SimpleResponse(List<Choose> list, Context context) {
-        super(context);
-        this.list = list;
+        super(context, list);
     }
 
     @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    protected String getText(int position) {
-        return list.get(position).getChoice();
+    protected String getText(Choose item) {
+        return item.getChoice();
     }
 }

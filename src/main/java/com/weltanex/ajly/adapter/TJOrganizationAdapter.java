@@ -1,10 +1,8 @@
 package com.weltanex.ajly.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.weltanex.ajly.R;
@@ -15,28 +13,9 @@ import java.util.List;
 /**
  * Recommended check-up centres.
  */
-public class TJOrganizationAdapter extends BaseAdapter {
-    private LayoutInflater inflater;
-    private List<OrganizationBean> list;
-
+public class TJOrganizationAdapter extends BeanAdapter<OrganizationBean> {
     public TJOrganizationAdapter(Context context, List<OrganizationBean> list) {
-        this.list = list;
-        inflater = LayoutInflater.from(context);
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, list);
     }
 
     @Override

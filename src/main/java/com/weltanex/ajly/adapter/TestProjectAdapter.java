@@ -1,10 +1,8 @@
 package com.weltanex.ajly.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.weltanex.ajly.R;
@@ -15,28 +13,9 @@ import java.util.List;
 /**
  * Check-up packages: name and sales of each.
  */
-public class TestProjectAdapter extends BaseAdapter {
-    private LayoutInflater inflater;
-    private List<TaoCanBean> list;
-
+public class TestProjectAdapter extends BeanAdapter<TaoCanBean> {
     public TestProjectAdapter(Context context, List<TaoCanBean> list) {
-        this.list = list;
-        inflater = LayoutInflater.from(context);
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, list);
     }
 
     @Override

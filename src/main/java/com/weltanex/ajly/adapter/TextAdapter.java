@@ -1,38 +1,27 @@
 package com.weltanex.ajly.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.weltanex.ajly.R;
 
+import java.util.List;
+
 /**
  * Grid or list of single words, one char_view per entry; a marked entry is drawn selected.
  */
-public abstract class TextAdapter extends BaseAdapter {
-    private LayoutInflater inflater;
+public abstract class TextAdapter<T> extends BeanAdapter<T> {
 
-    public TextAdapter(Context context) {
-        inflater = LayoutInflater.from(context);
+    public TextAdapter(Context context, List<T> list) {
+        super(context, list);
     }
 
-    protected abstract String getText(int position);
+    protected abstract String getText(T item);
 
     protected boolean isMarked(int position) {
         return false;
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return getText(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override
@@ -46,7 +35,7 @@ public abstract class TextAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        holder.text.setText(getText(position));
+        holder.text.setText(getText(list.get(position)));
         holder.text.setSelected(isMarked(position));
         return convertView;
     }

@@ -9,21 +9,13 @@ import java.util.List;
 /**
  * User names of the health files grid.
  */
-public class UserAdapter extends TextAdapter {
-    private List<UserBean> list;
-
+public class UserAdapter extends TextAdapter<UserBean> {
     public UserAdapter(List<UserBean> list, Context context) {
-        super(context);
-        this.list = list;
+        super(context, list);
     }
 
     @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    protected String getText(int position) {
-        return list.get(position).getName();
+    protected String getText(UserBean item) {
+        return item.getName();
     }
 }
