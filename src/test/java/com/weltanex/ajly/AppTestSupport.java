@@ -114,11 +114,10 @@ public abstract class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Moves the list's selection as the D-pad does, so its selection listener runs. */
-    public static void select(AdapterView<?> view, int position) {
+    /** Moves the list's selection as the D-pad does, and waits for its selection listener. */
+    public static void select(final AdapterView<?> view, final int position) {
         view.setSelection(position);
-        view.getOnItemSelectedListener().onItemSelected(view, null, position, position);
-        shadowOf(Looper.getMainLooper()).idle();
+        idleUntil(() -> view.getSelectedItemPosition() == position && !view.isLayoutRequested());
     }
 
     public static void clickItem(AdapterView<?> view, int position) {

@@ -53,6 +53,9 @@ public class TriageTest extends AppTestSupport {
         assertEquals(R.drawable.avatar_male_front, drawn(triage.img_all));
         assertEquals(9, triage.grid_button.getCount());
 
+        focus(triage.grid_button);
+        select(triage.grid_button, 1);
+        assertEquals(255, triage.img_neck.getImageAlpha());
         select(triage.grid_button, 0);
         assertEquals(255, triage.img_head.getImageAlpha());
         assertEquals(R.drawable.avatar_male_front_head, drawn(triage.img_head));
