@@ -13,7 +13,8 @@ import com.weltanex.ajly.R;
 import java.util.List;
 
 /**
- * Rows of a picker popup, marked at position flag as LocationAdapter marks its rows.
+ * Rows of a picker popup (area, hospital or department) in which the row at position flag is
+ * shown selected.
  */
 public abstract class PickerAdapter<T> extends BeanAdapter<T> {
     private int flag;
@@ -22,6 +23,10 @@ public abstract class PickerAdapter<T> extends BeanAdapter<T> {
         super(context, list);
     }
 
+    /**
+     * The new selection shows only after the list is redrawn, for example through
+     * notifyDataSetChanged.
+     */
     public void setFlag(int flag) {
         this.flag = flag;
     }
@@ -42,6 +47,8 @@ public abstract class PickerAdapter<T> extends BeanAdapter<T> {
             holder = (ViewHolder) view.getTag();
         }
         holder.tv_name.setText(getName(list.get(position)));
+        // Both branches set background, marker visibility and text colour, since recycled rows may
+        // hold the other state.
         if (flag == position) {
             holder.linearLayout.setBackgroundResource(R.color.white);
             holder.img_show.setVisibility(View.VISIBLE);
