@@ -8,6 +8,8 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.util.Arrays;
+
 /**
  * Radar chart of the five health scores, each on a 0 to 10 scale.
  */
@@ -52,10 +54,10 @@ public class CreditScoreView extends View {
         float cx = getWidth() / 2f;
         float cy = getHeight() / 2f;
         float radius = Math.min(cx, cy) * 0.9f;
+        float[] full = new float[data.length];
+        Arrays.fill(full, MAX);
         for (int ring = 1; ring <= 5; ring++) {
-            float[] full = new float[data.length];
-            java.util.Arrays.fill(full, MAX * ring / 5);
-            canvas.drawPath(polygon(full, cx, cy, radius), gridPaint);
+            canvas.drawPath(polygon(full, cx, cy, radius * ring / 5), gridPaint);
         }
         canvas.drawPath(polygon(data, cx, cy, radius), dataPaint);
     }
