@@ -108,7 +108,6 @@ public class MainActivity extends FragmentActivity {
     }
 
     private void init() {//获取天气信息
-        tv_city.setText(UserInfo.getCity(this));
         OkHttpUtils
                 .get()
                 .url(weatherUrl)
@@ -155,6 +154,7 @@ public class MainActivity extends FragmentActivity {
                                         img_icon.setImageResource(R.drawable.xiaxue);
                                         break;
                                 }
+                                tv_city.setText(UserInfo.getCity(MainActivity.this));
                                 tv_weather.setText(obj_city.getString("weather"));
                                 JSONArray array = obj_city.getJSONArray("index");
                                 JSONObject array_jb = array.getJSONObject(1);

@@ -38,13 +38,15 @@ import org.json.JSONObject;
  */
 public class SearchActivity extends Activity implements View.OnClickListener {
     private static final int HISTORY_SIZE = 10;
+    private static final String KIND = "kind:";
     EditText edit_search;
     RecyclerView recycle_history;
     RecyclerView recycle_search;
     List<String> history;
     HistoryAdapter historyAdapter;
     /**
-     * The kind of the last search, by doctor name or by illness; a history row searches again by it.
+     * The kind of the last search, by doctor name or by illness; it is saved with the query as
+     * KIND + query, and a history row searches again by the kind saved with it.
      */
     String url = JsonUrl.URL_DOCNAME;
 
@@ -73,6 +75,7 @@ public class SearchActivity extends Activity implements View.OnClickListener {
             @Override
             public void onClick(View view, int position) {
                 String query = history.get(position);
+                url = getSharedPreferences("history", Context.MODE_PRIVATE).getString(KIND + query, url);
                 edit_search.setText(query);
                 search(query);
             }
@@ -84,11 +87,12 @@ public class SearchActivity extends Activity implements View.OnClickListener {
     private void saveHistory(String query) {
         history.remove(query);
         history.add(0, query);
-        while (history.size() > HISTORY_SIZE) {
-            history.remove(history.size() - 1);
-        }
         SharedPreferences.Editor editor = getSharedPreferences("history", Context.MODE_PRIVATE).edit();
+        while (history.size() > HISTORY_SIZE) {
+            editor.remove(KIND + history.remove(history.size() - 1));
+        }
         editor.putString("history", new Gson().toJson(history));
+        editor.putString(KIND + query, url);
         editor.commit();
         historyAdapter.notifyDataSetChanged();
     }

@@ -34,8 +34,8 @@ public class MainActivityTest extends AppTestSupport {
         MainActivity main = start(MainActivity.class);
         assertTrue(shown(main) instanceof MainFragment);
         assertEquals("登录", main.text_login.getText().toString());
-        assertEquals("郑州", main.tv_city.getText().toString());
         waitForText(main.tv_weather, "多云");
+        assertEquals("郑州", main.tv_city.getText().toString());
         assertEquals("适宜户外运动", main.tv_tips.getText().toString());
         waitForText(main.tv_time, "M");
         assertTrue(main.tv_time.getText().toString().matches("\\d{2}:\\d{2} (AM|PM)"));
@@ -104,8 +104,17 @@ public class MainActivityTest extends AppTestSupport {
         click(setting.findViewById(R.id.save_setting));
         assertTrue(setting.isFinishing());
         controller.pause().stop().restart().resume();
-        assertEquals("洛阳", main.tv_city.getText().toString());
         waitForText(main.tv_weather, "小雨");
+        assertEquals("洛阳", main.tv_city.getText().toString());
         assertEquals("较不宜户外运动", main.tv_tips.getText().toString());
+
+        click(main.tv_sz);
+        setting = follow(main, SettingActivity.class);
+        ((TextView) setting.findViewById(R.id.edit_city_setting)).setText("卫辉");
+        click(setting.findViewById(R.id.save_setting));
+        controller.pause().stop().restart().resume();
+        waitForReplies();
+        assertEquals("洛阳", main.tv_city.getText().toString());
+        assertEquals("小雨", main.tv_weather.getText().toString());
     }
 }

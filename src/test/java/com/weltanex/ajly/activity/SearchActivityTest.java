@@ -55,7 +55,7 @@ public class SearchActivityTest extends AppTestSupport {
     public void doctorsFoundByIllnessAndOneWithoutPlaces() {
         SearchActivity search = openSearch();
         search(search, "发热", R.id.search_ill);
-        waitForResults(search, 3);
+        waitForReplies();
         search(search, "阑尾炎", R.id.search_ill);
         waitForResults(search, 1);
         assertEquals("无号", ((TextView) search.recycle_search.getChildAt(0).findViewById(R.id.register_search)).getText().toString());
@@ -75,22 +75,25 @@ public class SearchActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void historyKeepsTheLastTenNewestFirstAcrossVisitsAndSearchesAgain() {
+    public void historyKeepsTheLastTenNewestFirstAcrossVisitsAndSearchesAgainByItsKind() {
         SearchActivity search = openSearch();
         for (int i = 0; i < 11; i++) {
             search(search, "q" + i, R.id.search_doc);
         }
         search(search, "q5", R.id.search_doc);
-        waitForToast("没有找到该专家");
+        search(search, "李华", R.id.search_doc);
+        search(search, "发热", R.id.search_ill);
+        waitForReplies();
 
         SearchActivity again = start(SearchActivity.class);
         assertEquals(10, again.historyAdapter.getItemCount());
-        idleUntil(() -> again.recycle_history.getChildCount() > 0);
+        idleUntil(() -> again.recycle_history.getChildCount() > 1);
         TextView newest = again.recycle_history.getChildAt(0).findViewById(R.id.text_his_rec_item);
-        assertEquals("q5", newest.getText().toString());
-        assertEquals("q1", again.history.get(9));
-        again.history.set(0, "李华");
+        assertEquals("发热", newest.getText().toString());
+        assertEquals("q3", again.history.get(9));
         click(again.recycle_history.getChildAt(0));
+        waitForResults(again, 3);
+        click(again.recycle_history.getChildAt(1));
         waitForResults(again, 1);
         assertEquals("李华", name(again.recycle_search, 0));
     }
