@@ -24,6 +24,7 @@ import java.util.Map;
 public class StandInServer extends NanoHTTPD {
     public static final int PORT = 18090;
     private static StandInServer running;
+    private static JsonObject data;
     private final Backend backend = new Backend();
 
     private StandInServer() {
@@ -40,7 +41,13 @@ public class StandInServer extends NanoHTTPD {
                 throw new IllegalStateException("stand-in server did not start", e);
             }
         }
-        running.backend.load(readData());
+        data = readData();
+        running.backend.load(data);
+    }
+
+    /** The data the server answers from, for a test to change before it sends its requests. */
+    public static JsonObject data() {
+        return data;
     }
 
     static JsonObject readData() {

@@ -16,6 +16,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 import okhttp3.Dispatcher;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,10 +40,31 @@ import standin.StandInServer;
 @Config(qualifiers = "w960dp-h540dp-land-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTestSupport {
+    private static final String PROXY_PORT = System.getProperty("http.proxyPort");
 
     @Before
     public void startServer() {
         StandInServer.startOnce();
+    }
+
+    @After
+    public void reachTheServerAgain() {
+        proxyTo(PROXY_PORT);
+    }
+
+    /** Sends the app's later requests through the proxy on this port; a closed port is no network. */
+    public static void proxyTo(String port) {
+        System.setProperty("http.proxyPort", port);
+        OkHttpUtils.getClient().connectionPool().evictAll();
+    }
+
+    public static void offline() {
+        proxyTo("1");
+    }
+
+    /** How many threads of this class are running. */
+    public static long running(Class<? extends Thread> type) {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getClass() == type && t.isAlive()).count();
     }
 
     /** Runs the main looper, its clock moving on, until the condition holds (ten seconds at most). */

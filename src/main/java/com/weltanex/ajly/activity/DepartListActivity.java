@@ -46,8 +46,7 @@ public class DepartListActivity extends Activity {
         setContentView(R.layout.activity_depart_list);
         ButterKnife.bind(this);
         dialog = new ProgressDialog(this, R.style.loading_dialog);
-        // The dialog stays up on request error, because onError is empty and only a successful
-        // non-"0" result dismisses it.
+        // Every reply and every failed request dismisses the dialog.
         dialog.show();
         init();
     }
@@ -68,7 +67,8 @@ public class DepartListActivity extends Activity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        dialog.dismiss();
+                        Toast.makeText(DepartListActivity.this, "网络开小差了", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -78,9 +78,10 @@ public class DepartListActivity extends Activity {
                             try {
                                 JSONObject object = new JSONObject(response);
                                 // A result of "0" means failure: its msg is shown and the screen
-                                // closes, so the dialog is never dismissed on this path.
+                                // closes.
                                 if (object.getString("result").equals("0")) {
                                     Toast.makeText(DepartListActivity.this, object.getString("msg"), Toast.LENGTH_SHORT).show();
+                                    dialog.dismiss();
                                     finish();
                                 } else {
                                     dialog.dismiss();
@@ -113,6 +114,7 @@ public class DepartListActivity extends Activity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                dialog.dismiss();
                             }
                         }
                     }

@@ -65,14 +65,13 @@ public class DocListActivity extends Activity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        dialog.dismiss();
+                        Toast.makeText(DocListActivity.this, "网络开小差了", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         if (response != null) {
-                            // The dialog is dismissed only when a response arrives, so after a
-                            // request error it stays shown.
                             dialog.dismiss();
                             Log.i("ss", response);
                             try {

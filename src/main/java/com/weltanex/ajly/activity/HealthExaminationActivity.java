@@ -298,21 +298,22 @@ public class HealthExaminationActivity extends AppCompatActivity implements View
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
             view.setBackgroundResource(R.drawable.back);
-            // Even positions show the first ad and odd positions the second, so ads must hold at
-            // least two entries or get throws.
+            // Even positions show the first ad and odd positions the second; a missing ad shows
+            // the fallback background.
             switch (position % 2) {//将当前页数对2取余，保证图片的轮播
                 case 0:
-                    if (!TextUtils.isEmpty(ads.get(0).getPath())) {
+                    if (ads.size() > 0 && !TextUtils.isEmpty(ads.get(0).getPath())) {
                         Picasso.with(HealthExaminationActivity.this)
                                 .load(Uri.parse(ads.get(0).getPath()))
                                 .into(view);
                     } else {
-                        // An empty path leaves a fallback background instead of loading an image.
+                        // An empty path or no ad leaves a fallback background instead of loading
+                        // an image.
                         view.setBackgroundResource(R.drawable.main_item_bg);
                     }
                     break;
                 case 1:
-                    if (!TextUtils.isEmpty(ads.get(1).getPath())) {
+                    if (ads.size() > 1 && !TextUtils.isEmpty(ads.get(1).getPath())) {
                         Picasso.with(HealthExaminationActivity.this)
                                 .load(Uri.parse(ads.get(1).getPath()))
                                 .into(view);

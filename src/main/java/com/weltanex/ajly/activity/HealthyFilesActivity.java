@@ -87,8 +87,8 @@ public class HealthyFilesActivity extends FragmentActivity {
     public FragmentManager fm;
     List<UserBean> list;
     /**
-     * These are the radar values for the selected user. The order here is diet, ill history,
-     * sport, sleep, habit, which differs from the order used in init().
+     * These are the radar values for the selected user, in the order used in init(): diet,
+     * sport, sleep, ill history, habit.
      */
     float[] floats;
     /**
@@ -102,6 +102,8 @@ public class HealthyFilesActivity extends FragmentActivity {
     Fragment fragment_doctor_advice;//医嘱
     Fragment fragment_ill_warning;//病情报警
     Fragment fragment_data_analysis;//体检数据自动分析
+
+    TimeThread timeThread;
 
 
     /**
@@ -118,12 +120,18 @@ public class HealthyFilesActivity extends FragmentActivity {
 
     /**
      * initData runs on every resume, so each return to this activity rebuilds the list and adapter
-     * and starts another TimeThread.
+     * and starts the TimeThread again; onPause ends it.
      */
     @Override
     protected void onResume() {
         super.onResume();
         initData();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        timeThread.interrupt();
     }
 
     /**
@@ -156,9 +164,9 @@ public class HealthyFilesActivity extends FragmentActivity {
      * selection handler parses them back as floats.
      */
     public void initData() {
-        // Each call starts a new thread that never ends. It keeps posting to mHandler after this
-        // activity pauses.
-        new TimeThread().start();
+        // Each call starts a new clock thread; onPause ends it.
+        timeThread = new TimeThread();
+        timeThread.start();
         list = new ArrayList<>();
         UserBean userBean = new UserBean();
         userBean.setBlood_type("A型");
@@ -211,12 +219,12 @@ public class HealthyFilesActivity extends FragmentActivity {
                 blood.setText(list.get(i).getBlood_type());
                 text_jy.setText(list.get(i).getAdvice());
                 // The values are parsed back from the views just set, not from the bean. For user
-                // "001" this gives {5, 3, 5, 8, 6}.
+                // "001" this gives {5, 5, 8, 3, 6}.
                 floats = new float[]{
                         Float.parseFloat(text_diet.getText().toString()),
-                        Float.parseFloat(text_ill_history.getText().toString()),
                         Float.parseFloat(text_sport.getText().toString()),
                         Float.parseFloat(text_sleep.getText().toString()),
+                        Float.parseFloat(text_ill_history.getText().toString()),
                         Float.parseFloat(text_habit.getText().toString())
                 };
                 cview.setData(floats);
@@ -286,8 +294,7 @@ public class HealthyFilesActivity extends FragmentActivity {
     class TimeThread extends Thread {
         @Override
         public void run() {
-            // The loop has no exit, and an interrupt is caught and logged, so the thread cannot be
-            // stopped that way.
+            // An interrupt ends the loop.
             do {
                 try {
                     Thread.sleep(1000);
@@ -296,7 +303,7 @@ public class HealthyFilesActivity extends FragmentActivity {
                     msg.what = 1; //消息(一个整型值)
                     mHandler.sendMessage(msg);// 每隔1秒发送一个msg给mHandler
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
             } while (true);
         }

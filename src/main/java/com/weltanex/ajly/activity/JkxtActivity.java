@@ -28,6 +28,7 @@ public class JkxtActivity extends Activity {
     TextView tv_name;
     @Bind(R.id.time_title_show)
     TextView tv_time;
+    TimeThread timeThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,8 +44,7 @@ public class JkxtActivity extends Activity {
     }
 
     /**
-     * init runs on every onStart, so each return starts another clock thread alongside the earlier
-     * ones.
+     * init runs on every onStart, so each return starts the clock thread again; onStop ends it.
      */
     @Override
     protected void onStart() {
@@ -52,15 +52,22 @@ public class JkxtActivity extends Activity {
         init();
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        timeThread.interrupt();
+    }
+
     private void init() {
         tv_name.setText("健康学堂");
-        new TimeThread().start();
+        timeThread = new TimeThread();
+        timeThread.start();
     }
 
     //系统时间
     class TimeThread extends Thread {
         /**
-         * This loop never ends and swallows interrupts, so the thread outlives the activity.
+         * This loop runs until the thread is interrupted.
          */
         @Override
         public void run() {
@@ -71,7 +78,7 @@ public class JkxtActivity extends Activity {
                     msg.what = 1; //消息(一个整型值)
                     mHandler.sendMessage(msg);// 每隔1秒发送一个msg给mHandler
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
             } while (true);
         }

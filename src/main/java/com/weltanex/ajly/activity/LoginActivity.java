@@ -106,6 +106,7 @@ public class LoginActivity extends AppCompatActivity {
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             Log.i("ss", "====================sss===" + e);
+                            Toast.makeText(LoginActivity.this, "网络开小差了", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override

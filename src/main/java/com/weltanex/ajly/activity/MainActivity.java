@@ -68,6 +68,7 @@ public class MainActivity extends FragmentActivity {
     int flag = 0;
     private String weatherUrl = "http://api.jisuapi.com/weather/query";
     int wd = 0;
+    TimeThread thread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -105,6 +106,12 @@ public class MainActivity extends FragmentActivity {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        thread.interrupt();
     }
 
     private void init() {//获取天气信息
@@ -165,7 +172,11 @@ public class MainActivity extends FragmentActivity {
                         }
                     }
                 });
-        TimeThread thread = new TimeThread();
+        // One clock at a time: onStart runs again when back leaves 我的.
+        if (thread != null) {
+            thread.interrupt();
+        }
+        thread = new TimeThread();
         thread.start();
     }
 
@@ -179,7 +190,7 @@ public class MainActivity extends FragmentActivity {
                     msg.what = 1;  //消息(一个整型值)
                     mHandler.sendMessage(msg);// 每隔1秒发送一个msg给mHandler
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
             } while (true);
         }

@@ -14,6 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.weltanex.ajly.R;
 import com.weltanex.ajly.adapter.CommentMsgAdapter;
@@ -124,11 +125,16 @@ public class MessageBoxActivity extends AppCompatActivity implements View.OnFocu
                                     // visible.
                                     if (response != null) {
                                         // The body is expected to be a JSON array of MessageBean;
-                                        // a non-array body makes Gson throw inside the callback.
-                                        sysmessageList = new Gson().fromJson(response, new TypeToken<List<MessageBean>>() {
-                                        }.getType());
-                                        systemMsgAdapter = new SystemMsgAdapter(sysmessageList, MessageBoxActivity.this);
-                                        message_list.setAdapter(systemMsgAdapter);
+                                        // any other body (an error page, an object) leaves the
+                                        // list as it is, as a failed request does.
+                                        try {
+                                            sysmessageList = new Gson().fromJson(response, new TypeToken<List<MessageBean>>() {
+                                            }.getType());
+                                            systemMsgAdapter = new SystemMsgAdapter(sysmessageList, MessageBoxActivity.this);
+                                            message_list.setAdapter(systemMsgAdapter);
+                                        } catch (JsonSyntaxException e) {
+                                            e.printStackTrace();
+                                        }
                                     }
                                 }
                             });
@@ -151,10 +157,14 @@ public class MessageBoxActivity extends AppCompatActivity implements View.OnFocu
                                 @Override
                                 public void onResponse(String response, int id) {
                                     if (response != null) {
-                                        sysmessageList = new Gson().fromJson(response, new TypeToken<List<MessageBean>>() {
-                                        }.getType());
-                                        commentMsgAdapter = new CommentMsgAdapter(sysmessageList, MessageBoxActivity.this);
-                                        message_list.setAdapter(commentMsgAdapter);
+                                        try {
+                                            sysmessageList = new Gson().fromJson(response, new TypeToken<List<MessageBean>>() {
+                                            }.getType());
+                                            commentMsgAdapter = new CommentMsgAdapter(sysmessageList, MessageBoxActivity.this);
+                                            message_list.setAdapter(commentMsgAdapter);
+                                        } catch (JsonSyntaxException e) {
+                                            e.printStackTrace();
+                                        }
                                     }
                                 }
                             });
@@ -177,10 +187,14 @@ public class MessageBoxActivity extends AppCompatActivity implements View.OnFocu
                                 @Override
                                 public void onResponse(String response, int id) {
                                     if (response!=null) {
-                                        sysmessageList = new Gson().fromJson(response, new TypeToken<List<MessageBean>>() {
-                                        }.getType());
-                                        privateLetterAdapter = new PrivateLetterAdapter(sysmessageList, MessageBoxActivity.this);
-                                        message_list.setAdapter(privateLetterAdapter);
+                                        try {
+                                            sysmessageList = new Gson().fromJson(response, new TypeToken<List<MessageBean>>() {
+                                            }.getType());
+                                            privateLetterAdapter = new PrivateLetterAdapter(sysmessageList, MessageBoxActivity.this);
+                                            message_list.setAdapter(privateLetterAdapter);
+                                        } catch (JsonSyntaxException e) {
+                                            e.printStackTrace();
+                                        }
                                     }
                                 }
                             });

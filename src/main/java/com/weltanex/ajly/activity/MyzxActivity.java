@@ -231,8 +231,8 @@ public class MyzxActivity extends Activity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only the volume keys return it unchanged. Every other path replaces it with the result
-        // of super.
+        // Only the volume and back keys return it unchanged. Every other path replaces it with
+        // the result of super.
         boolean iskey = true;
         switch (keyCode) {
             // Toggles pause and play. The bottom bar is shown only while paused.
@@ -250,9 +250,10 @@ public class MyzxActivity extends Activity {
                     playState = 1;
                 }
                 break;
+            // The player gets the first chance to handle back, as in onBackPressed.
             case KeyEvent.KEYCODE_BACK:
-                finish();
-                break;
+                onBackPressed();
+                return iskey;
             // Returns true so the event is consumed here and the default volume handling does not
             // also act on it.
             case KeyEvent.KEYCODE_VOLUME_UP:
@@ -264,7 +265,7 @@ public class MyzxActivity extends Activity {
             default:
                 break;
         }
-        // Enter, centre, back and unhandled keys all reach super after their own handling.
+        // Enter, centre and unhandled keys all reach super after their own handling.
         iskey = super.onKeyDown(keyCode, event);
         return iskey;
     }

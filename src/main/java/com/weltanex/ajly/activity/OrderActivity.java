@@ -56,6 +56,7 @@ public class OrderActivity extends FragmentActivity {
     TextView text_order;
 
     ProgressDialog dialog;
+    TimeThread timeThread;
 
 
     @Override
@@ -73,8 +74,14 @@ public class OrderActivity extends FragmentActivity {
         name_title.setText("订单详情");
         name_title.setTextSize(20);
 
-        TimeThread timeThread = new TimeThread();
+        timeThread = new TimeThread();
         timeThread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timeThread.interrupt();
     }
 
     @Override
@@ -119,6 +126,8 @@ public class OrderActivity extends FragmentActivity {
                                 Toast toast1 =Toast.makeText(OrderActivity.this, "对不起，服务器异常，请稍后进行查看", Toast.LENGTH_SHORT);
                                 toast1.setGravity(Gravity.CENTER,0,0);
                                 toast1.show();
+                                //不再重新获取订单，否则会不停地重新登录
+                                return;
 
                             }
 
@@ -154,6 +163,8 @@ public class OrderActivity extends FragmentActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.i("ss","======================="+e);
+                dialog.dismiss();
+                Toast.makeText(OrderActivity.this, "网络开小差了", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -260,7 +271,7 @@ public class OrderActivity extends FragmentActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(OrderActivity.this, "网络开小差了", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -328,7 +339,7 @@ public class OrderActivity extends FragmentActivity {
                     msg.what = 1;  //消息(一个整型值)
                     mHandler.sendMessage(msg);//每隔一秒发送一个msg给mHandler
                 }catch(InterruptedException e){
-                    e.printStackTrace();
+                    return;
                 }
             }while(true);//这样就保证了一直在后台更新时间。
 

@@ -32,6 +32,8 @@ public class RegisterActivity extends FragmentActivity {
 
     FragmentTransaction transaction;
 
+    TimeThread timeThread;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,6 +54,12 @@ public class RegisterActivity extends FragmentActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timeThread.interrupt();
     }
 
     private void init() {
@@ -93,7 +101,7 @@ public class RegisterActivity extends FragmentActivity {
     private void initData() {
         name_show.setText("挂号");
 
-        TimeThread timeThread = new TimeThread();
+        timeThread = new TimeThread();
         timeThread.start();
     }
 
@@ -109,7 +117,7 @@ public class RegisterActivity extends FragmentActivity {
                     msg.what = 1;  //消息(一个整型值)
                     mHandler.sendMessage(msg);//每隔一秒发送一个msg给mHandler
                 }catch(InterruptedException e){
-                    e.printStackTrace();
+                    return;
                 }
             }while(true);
         }

@@ -104,8 +104,9 @@ public class DepartListAdapter extends BaseAdapter {
 
         // The callback runs later, so it needs a final reference to this row's holder.
         final ViewHolder finalHolder = holder;
-        // A request starts on every bind, including scrolling back to a row; a recycled row can
-        // receive a late reply meant for its earlier position.
+        // A request starts on every bind, including scrolling back to a row; a recycled row drops
+        // a late reply meant for its earlier position.
+        finalHolder.position = position;
         OkHttpUtils.get()
                 .url(JsonUrl.URL_HOSPIATAL + url)
                 .build()
@@ -119,6 +120,9 @@ public class DepartListAdapter extends BaseAdapter {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (finalHolder.position != position) {
+                            return;
+                        }
                         Gson gson = new Gson();
                         HospitalDetailsBean detailsBean = gson.fromJson(response, HospitalDetailsBean.class);
                         // Only the first result is used; an empty list throws here.
@@ -173,5 +177,6 @@ public class DepartListAdapter extends BaseAdapter {
         ImageView img;
         TextView yyrs;
         RelativeLayout rea;
+        int position;
     }
 }

@@ -32,7 +32,7 @@ public class IllAdapter extends BaseAdapter {
 
     public IllAdapter(Context context, IllnessBean bean) {
         this.context = context;
-        this.bean = bean;
+        setBean(bean);
         inflater = LayoutInflater.from(context);
     }
 

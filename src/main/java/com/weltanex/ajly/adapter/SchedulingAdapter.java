@@ -78,11 +78,11 @@ public class SchedulingAdapter extends BaseAdapter {
         // The state string selects the label; any value other than "0" to "3" leaves the recycled
         // view's previous text in place.
         switch (sch.getState()) {
-            // Case "0" never resets the text colour, so a recycled row that was red for states 1
-            // to 3 keeps the red colour.
+            // Case "0" resets the text colour, as a recycled row may be red from states 1 to 3.
             case "0":
                 String pp = "剩余号源：" + sch.getRegistnum();
                 holder.tv_state.setText(pp);
+                holder.tv_state.setTextColor(Color.parseColor("#333333"));
                 break;
             case "1":
                 holder.tv_state.setText("停诊");

@@ -99,10 +99,11 @@ public class SearchRecycleAdapter extends RecyclerView.Adapter<SearchRecycleAdap
         holder.hos_search.setText(list.get(position).getHospitalname());
         holder.dep_search.setText(list.get(position).getDeptname());
         holder.num_search.setText("预约量：" + list.get(position).getOrdercount());
-        // The "挂号" branch does not restore background or enabled state, so a recycled holder that
-        // showed "无号" stays disabled and styled as unavailable.
+        // Both branches set text, background and enabled state, as holders are recycled.
         if (list.get(position).ishashao()) {
             holder.register_swarch.setText("挂号");
+            holder.register_swarch.setBackgroundResource(R.drawable.expart_hao_yes);
+            holder.register_swarch.setEnabled(true);
         } else {
             holder.register_swarch.setText("无号");
             holder.register_swarch.setBackgroundResource(R.drawable.register_search_no);

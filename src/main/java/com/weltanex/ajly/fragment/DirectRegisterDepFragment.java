@@ -109,10 +109,15 @@ public class DirectRegisterDepFragment extends Fragment {
 		OkHttpUtils.get().url(JsonUrl.URL_DEPARTMENTS+key).build().execute(new StringCallback() {
 			@Override
 			public void onResponse(String response, int id) {
-				if (response!=null) {
+				// A reply after the view is gone (the user has left) finds its views unbound.
+				if (response!=null && getView()!=null) {
 					DepartDetails departs = new Gson().fromJson(response, DepartDetails.class);
 					Log.d("resp", response);
-					// Only the first entry is shown; an empty list throws here on the main thread.
+					// Only the first entry is shown; an empty list (no such department) leaves the
+					// page as it is.
+					if (departs.getList().isEmpty()) {
+						return;
+					}
 					lists = departs.getList().get(0);
 					hosName.setText(lists.getHospitalname());
 					depName.setText(lists.getDeptname());
@@ -210,7 +215,7 @@ public class DirectRegisterDepFragment extends Fragment {
 		OkHttpUtils.get().url(JsonUrl.URL_SPECIALISTS+key).build().execute(new StringCallback() {
 			@Override
 			public void onResponse(String response, int id) {
-				if (response!=null) {
+				if (response!=null && getView()!=null) {
 					details = new Gson().fromJson(response, SpecialListBean.class);
 					adapter = new SpecialListAdapter(details, getActivity());
 					list.setAdapter(adapter);

@@ -136,8 +136,8 @@ public class DirectRegisterDocFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        //解析json
-                        if (response != null) {
+                        //解析json; a reply after the user has left finds the views unbound
+                        if (response != null && getView() != null) {
                             SpecialListBean bean = new Gson().fromJson(response, SpecialListBean.class);
 
 
@@ -189,7 +189,7 @@ public class DirectRegisterDocFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        if (response != null) {
+                        if (response != null && getView() != null) {
                             //解析json
                             bean = new Gson().fromJson(response, SchedulingBean.class);
                             final SchedulingAdapter adapter = new SchedulingAdapter(getActivity(), bean);
@@ -250,13 +250,13 @@ public class DirectRegisterDocFragment extends Fragment {
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-
+                            Toast.makeText(view.getContext(), "网络开小差了", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
                         public void onResponse(String response, int id) {
                             Log.i("ss", "================================" + response + "=========================");
-                            if (response != null) {
+                            if (response != null && getView() != null) {
 
                                 try {
                                     JSONObject jsonObject = new JSONObject(response);
@@ -309,10 +309,13 @@ public class DirectRegisterDocFragment extends Fragment {
                         //        result=0      用户未登陆
                         //        result=0&msg=没有添加副档案...     没有副档案
                         Log.i("aaa", response);
+                        if (getView() == null) {
+                            return;
+                        }
                         try {
                             JSONObject obj = new JSONObject(response);
                             String result = obj.getString("result");
-                            if (result.equals("0")) {
+                            if (result.equals("0") && !obj.optString("msg").equals("没有添加副档案...")) {
                                 Intent intent = new Intent(getActivity(), LoginActivity.class);
                                 startActivity(intent);
                             }

@@ -213,8 +213,7 @@ public class DirectRegisterFragment extends Fragment implements NewsRecycleAdapt
     int to=1;
 
     /**
-     * Shows a dropdown of cities under lin_city. onError is empty, so a failed request shows
-     * nothing.
+     * Shows a dropdown of cities under lin_city; a failed request shows a toast.
      */
     public void getCity() {
 
@@ -225,17 +224,16 @@ public class DirectRegisterFragment extends Fragment implements NewsRecycleAdapt
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(view.getContext(), "网络开小差了", Toast.LENGTH_SHORT).show();
                     }
                     @Override
                     public void onResponse(String response, int id) {
 
                         // Only null is rejected; a body that does not parse makes Gson throw
-                        // inside the callback.
-                        if(response!=null){
+                        // inside the callback. A reply after the user has left is dropped, as
+                        // getContext() and the views are gone by then.
+                        if(response!=null && getView()!=null){
                             final LocationBean city=new Gson().fromJson(response,LocationBean.class);
-                            // getContext() is read when the response arrives; if the fragment has
-                            // been detached by then it returns null and the inflate fails.
                             final View view = LayoutInflater.from(getContext()).inflate(R.layout.pop_list, null);
 
                             final ListView listView=(ListView)view.findViewById(R.id.listView);
@@ -308,13 +306,13 @@ public class DirectRegisterFragment extends Fragment implements NewsRecycleAdapt
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(view.getContext(), "网络开小差了", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
 
-                        if(response!=null){
+                        if(response!=null && getView()!=null){
                             final HospitalBean hos=new Gson().fromJson(response, HospitalBean.class);
                             final View view = LayoutInflater.from(getContext()).inflate(R.layout.pop_list, null);
                             final ListView listView=(ListView)view.findViewById(R.id.listView);
@@ -379,14 +377,14 @@ public class DirectRegisterFragment extends Fragment implements NewsRecycleAdapt
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(view.getContext(), "网络开小差了", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
 
 
-                        if (response != null) {
+                        if (response != null && getView() != null) {
                             final DepartBean dep = new Gson().fromJson(response, DepartBean.class);
                             final View view = LayoutInflater.from(getContext()).inflate(R.layout.pop_list, null);
                             final ListView listView = (ListView) view.findViewById(R.id.listView);

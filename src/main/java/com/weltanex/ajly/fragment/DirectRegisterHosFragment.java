@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -138,14 +139,15 @@ public class DirectRegisterHosFragment extends Fragment {
         OkHttpUtils.get().url(JsonUrl.URL_HOSPIATAL + str).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
-
+                dialog.dismiss();
+                Toast.makeText(registerActivity, "网络开小差了", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(String response, int i) {
                 Log.d("------ssss", response);
-                // The dialog is dismissed only inside this check.
-                if (response != null) {
+                // A reply after the user has left finds the views unbound.
+                if (response != null && getView() != null) {
                     dialog.dismiss();
                     detailsBean = new Gson().fromJson(response, HospitalDetailsBean.class);
                     Log.i("ss", detailsBean.getMsg() + detailsBean.getList().size());
@@ -216,7 +218,7 @@ public class DirectRegisterHosFragment extends Fragment {
     /**
      * 获取科室列表
      */
-    private void init(String pid) {
+    private void init(final String pid) {
 
         // Only page 1 of up to 300 departments is requested.
         String str = "{\"hospitalid\":\"" + pid + "\",\"showpage\":\"1\",\"pagenum\":\"300\"}";
@@ -228,7 +230,8 @@ public class DirectRegisterHosFragment extends Fragment {
 
             @Override
             public void onResponse(String response, int i) {
-                if (response != null) {
+                // Only the reply for the hospital still selected is shown.
+                if (response != null && getView() != null && pid.equals(hosid)) {
                     DepartBean bean = new Gson().fromJson(response, DepartBean.class);
                     // setData must run first: it fills temp and lists, which the adapters below
                     // read.
@@ -236,9 +239,8 @@ public class DirectRegisterHosFragment extends Fragment {
                     final NewDepartAdapter adapter = new NewDepartAdapter(getActivity(), temp, 1);
                     recyclerView.setAdapter(adapter);
 
-                    // lists.get(0) throws when the hospital has no departments, since lists is
-                    // then empty.
-                    final NewDepartAdapter subAdapter = new NewDepartAdapter(lists.get(0), getActivity(), 2);
+                    // A hospital without departments gets an empty sub list.
+                    final NewDepartAdapter subAdapter = new NewDepartAdapter(lists.isEmpty() ? new ArrayList<list>() : lists.get(0), getActivity(), 2);
                     subListView.setAdapter(subAdapter);
 
                     subListView.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -10,8 +10,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AdJsonUtils {
-    static List <AdBean> data = new ArrayList <AdBean> ();
     public static List <AdBean> parseAdJson(String result) {
+        List <AdBean> data = new ArrayList <AdBean> ();
         try {
             JSONObject ob= new JSONObject(result);
             JSONArray array = ob.getJSONObject("info").getJSONArray("list");

@@ -1,6 +1,8 @@
 package com.weltanex.ajly.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,9 @@ import android.widget.TextView;
 import com.weltanex.ajly.AppTestSupport;
 import com.weltanex.ajly.R;
 import com.weltanex.ajly.utils.ManageHospitalInfo;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import okhttp3.Dispatcher;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -56,6 +61,36 @@ public class DepartAndDocListTest extends AppTestSupport {
         Intent booking = shadowOf(list).getNextStartedActivity();
         assertEquals(3, booking.getIntExtra("flag", 0));
         assertEquals("doc1", ManageHospitalInfo.getDoc(list));
+    }
+
+    @Test
+    public void rowBoundAgainDropsTheLateReplyForItsEarlierHospital() throws InterruptedException {
+        DepartListActivity list = departs("内科");
+        waitForItems(list.list_left);
+        waitForReplies();
+        View row = list.list_left.getAdapter().getView(0, null, list.list_left);
+        Dispatcher calls = OkHttpUtils.getClient().dispatcher();
+        for (int i = 0; i < 500 && calls.runningCallsCount() > 0; i++) {
+            Thread.sleep(10);
+        }
+        // The reply for 郑州大学第一附属医院 waits for the main thread; the row now shows
+        // 河南省人民医院, whose own request finds no network.
+        offline();
+        list.list_left.getAdapter().getView(2, row, list.list_left);
+        waitForReplies();
+        assertNotEquals("郑州市建设东路1号", text(row, R.id.address_direct));
+    }
+
+    @Test
+    public void lostNetworkClosesTheLoadingDialogWithAMessage() {
+        offline();
+        DocListActivity doctors = doctors("感冒");
+        waitForToast("网络开小差了");
+        assertFalse(doctors.dialog.isShowing());
+        ShadowToast.reset();
+        DepartListActivity departs = departs("内科");
+        waitForToast("网络开小差了");
+        assertFalse(departs.dialog.isShowing());
     }
 
     @Test

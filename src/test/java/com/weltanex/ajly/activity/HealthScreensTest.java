@@ -1,5 +1,6 @@
 package com.weltanex.ajly.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,8 +27,14 @@ import com.weltanex.ajly.fragment.IllnessDataFragment;
 import com.weltanex.ajly.fragment.MedicineRecordFragment;
 import com.weltanex.ajly.fragment.SeeDoctorRecordFragment;
 
+import fi.iki.elonen.NanoHTTPD;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+import standin.StandInServer;
 
 public class HealthScreensTest extends AppTestSupport {
 
@@ -75,6 +82,18 @@ public class HealthScreensTest extends AppTestSupport {
     }
 
     @Test
+    public void bannersAreTheServersOwnEvenWhenItHasOnlyOne() {
+        StandInServer.data().getAsJsonObject("ads").getAsJsonArray("app_banner").remove(1);
+        MainActivity main = home();
+        for (int visit = 0; visit < 2; visit++) {
+            click(main.findViewById(R.id.tv_jktj_main));
+            HealthExaminationActivity exam = follow(main, HealthExaminationActivity.class);
+            idleUntil(() -> exam.myViewPager.getAdapter() != null && exam.myViewPager.getChildCount() == 2);
+            assertEquals(1, exam.ads.size());
+        }
+    }
+
+    @Test
     public void healthFilesFillFromTheSelectedUserAndEachTabShowsItsPage() {
         MainActivity main = wode();
         click(main.findViewById(R.id.tv_files_wode));
@@ -88,6 +107,8 @@ public class HealthScreensTest extends AppTestSupport {
         assertEquals("恭喜您身体很健康，继续保持！", files.text_jy.getText().toString());
         assertEquals("9 7 6 8 4", files.text_diet.getText() + " " + files.text_habit.getText() + " "
                 + files.text_sleep.getText() + " " + files.text_sport.getText() + " " + files.text_ill_history.getText());
+        // The chart takes diet, sport, sleep, ill history and habit, as on opening.
+        assertArrayEquals(new float[]{9, 8, 6, 4, 7}, files.floats, 0f);
 
         int[] tabs = {R.id.experience_data, R.id.illness_data, R.id.see_doctor_record, R.id.medicine_record,
                 R.id.doctor_advice, R.id.ill_warning, R.id.data_analysis, R.id.basic_infor};
@@ -115,7 +136,7 @@ public class HealthScreensTest extends AppTestSupport {
     }
 
     @Test
-    public void messageBoxLoadsEachCategoryOnFocus() {
+    public void messageBoxLoadsEachCategoryOnFocus() throws IOException {
         MainActivity main = wode();
         click(main.findViewById(R.id.tv_message_wode));
         MessageBoxActivity box = follow(main, MessageBoxActivity.class);
@@ -131,6 +152,19 @@ public class HealthScreensTest extends AppTestSupport {
             assertEquals(Color.parseColor(expected[i][2]), ((ColorDrawable) box.view.getBackground()).getColor());
         }
         assertEquals(2, box.message_list.getAdapter().getCount());
+
+        NanoHTTPD errorPage = new NanoHTTPD("127.0.0.1", 0) {
+            @Override
+            public Response serve(IHTTPSession session) {
+                return newFixedLengthResponse("<html><body>系统维护中</body></html>");
+            }
+        };
+        errorPage.start();
+        proxyTo(String.valueOf(errorPage.getListeningPort()));
+        focus(box.system_message);
+        waitForReplies();
+        errorPage.stop();
+        assertEquals("来自李华的私信", ((MessageBean) box.message_list.getAdapter().getItem(0)).getTitle());
     }
 
     @Test

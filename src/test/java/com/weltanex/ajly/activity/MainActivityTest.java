@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -26,6 +28,16 @@ public class MainActivityTest extends AppTestSupport {
 
     private Fragment shown(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.frame_main);
+    }
+
+    /** Leaves the screen and comes back, then leaves it for good: one clock runs, then none. */
+    private static void clockRunsOnceAndEnds(Class<? extends Activity> screen, Intent intent, Class<? extends Thread> clock) {
+        long others = running(clock);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
+        controller.pause().stop().restart().resume();
+        idleUntil(() -> running(clock) == others + 1);
+        controller.pause().stop().destroy();
+        idleUntil(() -> running(clock) == others);
     }
 
     @Test
@@ -78,6 +90,22 @@ public class MainActivityTest extends AppTestSupport {
         assertFalse(main.isFinishing());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, null);
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void eachScreensClockRunsOnceAndEndsWhenTheScreenIsLeft() {
+        long homeClocks = running(MainActivity.TimeThread.class);
+        MainActivity main = start(MainActivity.class);
+        click(main.tv_wd);
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, null);
+        idleUntil(() -> running(MainActivity.TimeThread.class) == homeClocks + 1);
+
+        clockRunsOnceAndEnds(MainActivity.class, null, MainActivity.TimeThread.class);
+        clockRunsOnceAndEnds(JkxtActivity.class, null, JkxtActivity.TimeThread.class);
+        clockRunsOnceAndEnds(HealthyFilesActivity.class, null, HealthyFilesActivity.TimeThread.class);
+        clockRunsOnceAndEnds(OrderActivity.class, null, OrderActivity.TimeThread.class);
+        Intent register = new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class).putExtra("flag", 0);
+        clockRunsOnceAndEnds(RegisterActivity.class, register, RegisterActivity.TimeThread.class);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.weltanex.ajly.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -48,5 +49,13 @@ public class OrderActivityTest extends AppTestSupport {
 
         orders.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertEquals(MainActivity.class.getName(), shadowOf(orders).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void lostNetworkClosesTheLoadingDialogWithAMessage() {
+        offline();
+        OrderActivity orders = start(OrderActivity.class);
+        waitForToast("网络开小差了");
+        assertFalse(orders.dialog.isShowing());
     }
 }

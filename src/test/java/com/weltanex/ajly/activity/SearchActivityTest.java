@@ -2,6 +2,7 @@ package com.weltanex.ajly.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -62,6 +63,18 @@ public class SearchActivityTest extends AppTestSupport {
         click(search.recycle_search.getChildAt(0));
         assertEquals("该专家 暂时无号 请重新选择", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(search).getNextStartedActivity());
+
+        search(search, "炎", R.id.search_ill);
+        waitForResults(search, 2);
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = search.recycle_search.getAdapter();
+        RecyclerView.ViewHolder holder = rows.createViewHolder(search.recycle_search, 0);
+        rows.bindViewHolder(holder, 1);
+        // The holder that showed 赵强 (no places) is reused for 王芳, who has places.
+        rows.bindViewHolder(holder, 0);
+        TextView register = holder.itemView.findViewById(R.id.register_search);
+        assertEquals("挂号", register.getText().toString());
+        assertTrue(register.isEnabled());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.weltanex.ajly.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.weltanex.ajly.AppTestSupport;
 import com.weltanex.ajly.R;
 import com.weltanex.ajly.activity.DepartListActivity;
@@ -19,10 +22,13 @@ import com.weltanex.ajly.activity.MainActivity;
 import com.weltanex.ajly.activity.RegisterActivity;
 import com.weltanex.ajly.utils.ManageHospitalInfo;
 
+import standin.StandInServer;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class RegisterFlowTest extends AppTestSupport {
@@ -120,6 +126,45 @@ public class RegisterFlowTest extends AppTestSupport {
     }
 
     @Test
+    public void repliesArrivingAfterTheUserLeftAreDropped() {
+        ActivityController<RegisterActivity> pickers = Robolectric.buildActivity(RegisterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class).putExtra("flag", 0)).setup();
+        DirectRegisterFragment picker = fragment(pickers.get());
+        picker.lin_city.performClick();
+        picker.lin_hospital.performClick();
+        pickers.pause().stop().destroy();
+        ManageHospitalInfo.saveDepart(RuntimeEnvironment.getApplication(), "d1");
+        ManageHospitalInfo.SaveDoc(RuntimeEnvironment.getApplication(), "doc1");
+        for (int flag = 1; flag <= 3; flag++) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class);
+            Robolectric.buildActivity(RegisterActivity.class, intent.putExtra("flag", flag).putExtra("to", 1))
+                    .create().start().stop().destroy();
+        }
+        waitForReplies();
+    }
+
+    @Test
+    public void departmentOrHospitalWithNothingToShowAndLostNetworkLeaveThePageUsable() {
+        ManageHospitalInfo.saveDepart(RuntimeEnvironment.getApplication(), "d99");
+        DirectRegisterDepFragment gone = fragment(register(2, 0));
+        waitForReplies();
+        assertNull(gone.list.getAdapter());
+
+        StandInServer.data().getAsJsonArray("departments").remove(6);
+        ManageHospitalInfo.saveHospital(RuntimeEnvironment.getApplication(), "h3");
+        DirectRegisterHosFragment empty = fragment(register(1, 2));
+        waitForItems(empty.listView);
+        select(empty.listView, 0);
+        idleUntil(() -> empty.subListView.getAdapter() != null);
+        assertEquals(0, empty.subListView.getAdapter().getCount());
+
+        offline();
+        register(1, 1);
+        waitForToast("网络开小差了");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void pickedHospitalAloneIsListed() {
         ManageHospitalInfo.saveHospital(RuntimeEnvironment.getApplication(), "h3");
         DirectRegisterHosFragment hos = fragment(register(1, 2));
@@ -199,5 +244,17 @@ public class RegisterFlowTest extends AppTestSupport {
 
         click(register.findViewById(R.id.cancel_doc_jz));
         assertTrue(register.isFinishing());
+    }
+
+    @Test
+    public void patientWithoutViceFilesPicksHimselfAndStaysOnTheBooking() {
+        StandInServer.data().add("vicefiles", new JsonArray());
+        ManageHospitalInfo.SaveDoc(RuntimeEnvironment.getApplication(), "doc1");
+        RegisterActivity register = register(3, 0);
+        DirectRegisterDocFragment doc = fragment(register);
+        waitForItems(doc.listView_doc);
+        ListView patients = popupList(doc.choic, R.id.listView_pop);
+        assertEquals(1, patients.getAdapter().getCount());
+        assertNull(shadowOf(register).getNextStartedActivity());
     }
 }
