@@ -106,7 +106,7 @@ public class TriageActivity extends Activity {
     /**
      * 1 while grid_button holds focus, else 0; key handling only redirects focus when it is 1.
      */
-    private int ss = 0;// 判断是否有焦点
+    private int buttonGridFocused = 0;// 判断是否有焦点
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -149,10 +149,10 @@ public class TriageActivity extends Activity {
                 if (hasFocus) {
 
                     // Recorded so onKeyDown knows DPAD_RIGHT/DOWN happened from the button grid.
-                    ss = 1;
+                    buttonGridFocused = 1;
 
                 } else {
-                    ss = 0;
+                    buttonGridFocused = 0;
 
                 }
                 break;
@@ -487,12 +487,12 @@ public class TriageActivity extends Activity {
 
     }
 
-    private void getIllness(String s) {
+    private void getIllness(String part) {
         // Focus moves to the illness grid before the response, so D-pad focus lands there while
         // the dialog is up.
         gridView.requestFocus();
         dialog.show();
-        OkHttpUtils.get().url(JsonUrl.URL_ILLNESS + s).build().execute(new StringCallback() {
+        OkHttpUtils.get().url(JsonUrl.URL_ILLNESS + part).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // 请求失败
@@ -572,7 +572,7 @@ public class TriageActivity extends Activity {
                 // Only from the button grid, and only when results are visible, is the illness
                 // selection reset to its first item; the key still goes to super so normal focus
                 // movement follows.
-                if (ss == 1) {
+                if (buttonGridFocused == 1) {
                     if (gridView.getVisibility() == View.VISIBLE) {
                         gridView.setSelection(0);
                     }
@@ -589,7 +589,7 @@ public class TriageActivity extends Activity {
                 }
                 break;
             case KeyEvent.KEYCODE_DPAD_DOWN:
-                if (ss == 1) {
+                if (buttonGridFocused == 1) {
                     // Sets the down target before super handles the key, so this same press
                     // already moves focus to the tab matching the current view.
                     switch (where) {
