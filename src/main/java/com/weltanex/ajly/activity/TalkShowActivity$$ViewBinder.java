@@ -18,8 +18,8 @@ public class TalkShowActivity$$ViewBinder<T extends TalkShowActivity> implements
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id.recycleView, "field 'recyclerView'");
-    target.recyclerView = finder.castView(view, R.id.recycleView, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.recycleView, "field 'choiceGrid'");
+    target.choiceGrid = finder.castView(view, R.id.recycleView, "field 'choiceGrid'");
     view = finder.findRequiredView(source, R.id.id_chat_listView, "field 'chat_list'");
     target.chat_list = finder.castView(view, R.id.id_chat_listView, "field 'chat_list'");
     view = finder.findRequiredView(source, R.id.linear_result, "field 'linearLayout'");
@@ -34,7 +34,7 @@ public class TalkShowActivity$$ViewBinder<T extends TalkShowActivity> implements
    */
   @Override
   public void unbind(T target) {
-    target.recyclerView = null;
+    target.choiceGrid = null;
     target.chat_list = null;
     target.linearLayout = null;
     target.text_csm = null;

@@ -50,9 +50,9 @@ public class TalkShowActivity extends AppCompatActivity {
      * Holds the illness names last split by setGrid, so the dialog grid's click position indexes
      * straight into it. Each setGrid call replaces the contents.
      */
-    List<String> S=new ArrayList<>();
+    List<String> illnessNames=new ArrayList<>();
     @Bind(R.id.id_chat_listView) ListView chat_list;
-    @Bind(R.id.recycleView) GridView recyclerView;
+    @Bind(R.id.recycleView) GridView choiceGrid;
     @Bind(R.id.linear_result) LinearLayout linearLayout;
     @Bind(R.id.text_csm) TextView text_csm;
     String msg;
@@ -72,7 +72,7 @@ public class TalkShowActivity extends AppCompatActivity {
         adapter=new ChatMessageAdapter(this,mDatas);
         chat_list.setAdapter(adapter);
         linearLayout.setVisibility(View.GONE);
-        recyclerView.setVisibility(View.VISIBLE);
+        choiceGrid.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -111,7 +111,7 @@ public class TalkShowActivity extends AppCompatActivity {
                 // shown.
                 if(result.getFlag()==2||result.getFlag()==1) {
                     linearLayout.setVisibility(View.VISIBLE);
-                    recyclerView.setVisibility(View.GONE);
+                    choiceGrid.setVisibility(View.GONE);
                     text_csm.requestFocus();
                     // The listener is reset on each final reply, so the dialog always shows the
                     // latest result.
@@ -133,7 +133,7 @@ public class TalkShowActivity extends AppCompatActivity {
      * Builds the result dialog. Each section (page, department, possible illnesses) is hidden when
      * its field is empty.
      */
-    private void setDialog(Result result){
+    private void setDialog(final Result result){
         AlertDialog.Builder b=new AlertDialog.Builder(this);
         View v= LayoutInflater.from(this).inflate(R.layout.fz_result,null);
         final Dialog dialog= b.setView(v).show() ;
@@ -144,7 +144,6 @@ public class TalkShowActivity extends AppCompatActivity {
         final LinearLayout lin_ill=(LinearLayout) v.findViewById(R.id.linear_ill);
         GridView grid=(GridView) v.findViewById(R.id.ill_grid);
         final Button btn=(Button) v.findViewById(R.id.btn_fz);
-        final Result re=result;
         if(TextUtils.isEmpty(result.getPage())){
             lin_zz.setVisibility(View.GONE);
         }
@@ -174,22 +173,22 @@ public class TalkShowActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 mDatas.clear();
-                recyclerView.setVisibility(View.VISIBLE);
+                choiceGrid.setVisibility(View.VISIBLE);
                 linearLayout.setVisibility(View.GONE);
-                get(re.getPain(),"");
+                get(result.getPain(),"");
                 dialog.dismiss();
-                recyclerView.setSelection(0);
+                choiceGrid.setSelection(0);
             }
         });
         tv_zz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                recyclerView.setVisibility(View.VISIBLE);
+                choiceGrid.setVisibility(View.VISIBLE);
                 linearLayout.setVisibility(View.GONE);
                 mDatas.clear();
-                get(re.getPage(),"");
+                get(result.getPage(),"");
                 dialog.dismiss();
-                recyclerView.setSelection(0);
+                choiceGrid.setSelection(0);
             }
         });
 
@@ -197,16 +196,16 @@ public class TalkShowActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent intent=new Intent(TalkShowActivity.this,DepartListActivity.class);
-                intent.putExtra("depart",re.getDepart());
+                intent.putExtra("depart",result.getDepart());
                 startActivity(intent);
                 dialog.dismiss();
             }
         });
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int ii, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 Intent intent=new Intent(TalkShowActivity.this,DocListActivity.class);
-                intent.putExtra("ill",S.get(ii));
+                intent.putExtra("ill",illnessNames.get(position));
                 startActivity(intent);
                 dialog.dismiss();
             }
@@ -215,50 +214,48 @@ public class TalkShowActivity extends AppCompatActivity {
     }
 
     /**
-     * Splits a "|"-separated list into S. For example "a|b|c" gives [a, b, c], and "a" with no bar
+     * Splits a "|"-separated list into illnessNames. For example "a|b|c" gives [a, b, c], and "a" with no bar
      * gives [a]. A trailing bar ("a|") gives [a, ""].
      */
     private SimpleAdapter setGrid(String str){
         String msg=str;
-        S.clear();
+        illnessNames.clear();
         if(!msg.contains("|")){
-            S.add(msg);
+            illnessNames.add(msg);
         }
         else {
             while (msg.contains("|")) {
-                S.add(msg.substring(0, msg.indexOf("|")));
+                illnessNames.add(msg.substring(0, msg.indexOf("|")));
                 msg = msg.substring(msg.indexOf("|")+1, msg.length());
                 if (!msg.contains("|")) {
-                    S.add(msg);
+                    illnessNames.add(msg);
                 }
             }
         }
 
         List<Map<String ,String >> list =new ArrayList <>();
-        for (int i=0;i<S.size();i++){
+        for (int i=0;i<illnessNames.size();i++){
             Map<String ,String > map=new HashMap<>();
-        map.put("ill",S.get(i));
+        map.put("ill",illnessNames.get(i));
             list.add(map);
         }
         String [] from ={"ill"};
         int [] to ={R.id.char_text};
-        SimpleAdapter ad=new SimpleAdapter(this,list,R.layout.char_view,from,to);
-        return ad;
+        return new SimpleAdapter(this,list,R.layout.char_view,from,to);
     }
 
     private  void  initGrid(final List<Choose> list){
-         SimpleResponse re=new SimpleResponse(list,this);
-        recyclerView.setAdapter(re);
-        recyclerView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        choiceGrid.setAdapter(new SimpleResponse(list,this));
+        choiceGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int ii, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 // Echoes the chosen answer into the chat as user output, then asks for the step
                 // that answer leads to.
-                ChatMessage to = new ChatMessage(ChatMessage.Type.OUTPUT, list.get(ii).getChoice());
+                ChatMessage to = new ChatMessage(ChatMessage.Type.OUTPUT, list.get(position).getChoice());
                 to.setDate(new Date());
                 mDatas.add(to);
                 adapter.notifyDataSetChanged();
-                get(list.get(ii).getPain(),list.get(ii).getId());
+                get(list.get(position).getPain(),list.get(position).getId());
             }
         });
 

@@ -36,7 +36,7 @@ public class TriageTest extends AppTestSupport {
     }
 
     private static void answer(TalkShowActivity chat, int choice, int rows) {
-        clickItem(chat.recyclerView, choice);
+        clickItem(chat.choiceGrid, choice);
         idleUntil(() -> chat.chat_list.getCount() == rows);
     }
 
@@ -96,13 +96,13 @@ public class TriageTest extends AppTestSupport {
     public void yesAnswerEndsInTheResultWhoseDialogLeadsOn() {
         TalkShowActivity chat = chat("ill_headache");
         assertEquals("头痛是否伴有发热？", row(chat, 0));
-        assertEquals(2, chat.recyclerView.getCount());
+        assertEquals(2, chat.choiceGrid.getCount());
         answer(chat, 0, 3);
         assertEquals("是", row(chat, 1));
         assertEquals(ChatMessage.Type.OUTPUT, ((ChatMessage) chat.chat_list.getAdapter().getItem(1)).getType());
         assertEquals("可能为感冒引起的头痛。", row(chat, 2));
         assertEquals(View.VISIBLE, chat.linearLayout.getVisibility());
-        assertEquals(View.GONE, chat.recyclerView.getVisibility());
+        assertEquals(View.GONE, chat.choiceGrid.getVisibility());
 
         Dialog dialog = result(chat);
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.linear_zd).getVisibility());
@@ -117,7 +117,7 @@ public class TriageTest extends AppTestSupport {
 
         click(result(chat).findViewById(R.id.zd));
         idleUntil(() -> chat.chat_list.getCount() == 1 && row(chat, 0).equals("体温是否超过38.5℃？"));
-        assertEquals(View.VISIBLE, chat.recyclerView.getVisibility());
+        assertEquals(View.VISIBLE, chat.choiceGrid.getVisibility());
     }
 
     @Test
@@ -130,6 +130,6 @@ public class TriageTest extends AppTestSupport {
         click(dialog.findViewById(R.id.btn_fz));
         idleUntil(() -> chat.chat_list.getCount() == 1);
         assertEquals("头痛是否伴有发热？", row(chat, 0));
-        assertTrue(chat.recyclerView.getCount() == 2);
+        assertTrue(chat.choiceGrid.getCount() == 2);
     }
 }
