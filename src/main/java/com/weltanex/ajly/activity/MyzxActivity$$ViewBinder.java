@@ -14,12 +14,12 @@ import com.weltanex.ajly.R;
 public class MyzxActivity$$ViewBinder<T extends com.weltanex.ajly.activity.MyzxActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id.danmaku_container_broadcast, "field 'danMuViews'");
-    target.danMuViews = finder.castView(view, R.id.danmaku_container_broadcast, "field 'danMuViews'");
+    view = finder.findRequiredView(source, R.id.danmaku_container_broadcast, "field 'danMuView'");
+    target.danMuView = finder.castView(view, R.id.danmaku_container_broadcast, "field 'danMuView'");
     view = finder.findRequiredView(source, R.id.listView_video, "field 'listView'");
     target.listView = finder.castView(view, R.id.listView_video, "field 'listView'");
-    view = finder.findRequiredView(source, R.id.listView_danmu, "field 'listview_danmul'");
-    target.listview_danmul = finder.castView(view, R.id.listView_danmu, "field 'listview_danmul'");
+    view = finder.findRequiredView(source, R.id.listView_danmu, "field 'listview_danmu'");
+    target.listview_danmu = finder.castView(view, R.id.listView_danmu, "field 'listview_danmu'");
     view = finder.findRequiredView(source, R.id.img_myzx, "field 'img_play'");
     target.img_play = finder.castView(view, R.id.img_myzx, "field 'img_play'");
     view = finder.findRequiredView(source, R.id.ll_bottom_bar, "field 'll_bottom_bar'");
@@ -73,9 +73,9 @@ public class MyzxActivity$$ViewBinder<T extends com.weltanex.ajly.activity.MyzxA
    * point at the activity.
    */
   @Override public void unbind(T target) {
-    target.danMuViews = null;
+    target.danMuView = null;
     target.listView = null;
-    target.listview_danmul = null;
+    target.listview_danmu = null;
     target.img_play = null;
     target.ll_bottom_bar = null;
     target.danmu = null;

@@ -54,7 +54,7 @@ public class MyzxActivity extends Activity {
     @Bind(R.id.listView_video)
     ListView listView;
     @Bind(R.id.listView_danmu)
-    ListView listview_danmul;
+    ListView listview_danmu;
     @Bind(R.id.img_myzx)
     ImageView img_play;
     @Bind(R.id.ll_bottom_bar)
@@ -67,7 +67,7 @@ public class MyzxActivity extends Activity {
      * Must have prepare() called before any DanMuModel is added.
      */
     @Bind(R.id.danmaku_container_broadcast)
-    DanMuView danMuViews;
+    DanMuView danMuView;
     PlayerView player;
     AudioManager audio;
     /**
@@ -87,15 +87,15 @@ public class MyzxActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_myzx);
-        // Must come before prepare(), which uses the bound danMuViews.
+        // Must come before prepare(), which uses the bound danMuView.
         ButterKnife.bind(this);
-        danMuViews.prepare();
+        danMuView.prepare();
         // Created before initPlayer, which configures it, and before the lifecycle callbacks
         // below, which null-check it.
         player = new PlayerView(this);
         init();
         initPlayer();
-        isrun();
+        scheduleDanmaku();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class MyzxActivity extends Activity {
         }
         String[] from = new String[]{"name", "time"};
         SimpleAdapter adapter = new SimpleAdapter(this, data, R.layout.myzx_dmview, from, new int[]{R.id.content_dm, R.id.time_dm});
-        listview_danmul.setAdapter(adapter);
+        listview_danmu.setAdapter(adapter);
         listView.setAdapter(new MyzxAdapter(MyzxActivity.this, null));
     }
 
@@ -127,12 +127,12 @@ public class MyzxActivity extends Activity {
             case R.id.tuijian:
                 if (hasFocus) {
                     listView.setVisibility(View.VISIBLE);
-                    listview_danmul.setVisibility(View.GONE);
+                    listview_danmu.setVisibility(View.GONE);
                 }
                 break;
             case R.id.danmu:
                 if (hasFocus) {
-                    listview_danmul.setVisibility(View.VISIBLE);
+                    listview_danmu.setVisibility(View.VISIBLE);
                     listView.setVisibility(View.GONE);
                 }
                 break;
@@ -175,27 +175,27 @@ public class MyzxActivity extends Activity {
      * ArrayIndexOutOfBoundsException.
      */
     private void initDanm(int i) {
-        DanMuModel danMuView = new DanMuModel();
-        danMuView.setDisplayType(1);
-        danMuView.setPriority(50);
-        danMuView.marginLeft = DimensionUtil.dpToPx(this, 30);
-        danMuView.textSize = DimensionUtil.spToPx(this, 14);
-        danMuView.textColor = ContextCompat.getColor(this, R.color.a4);
-        danMuView.textMarginLeft = DimensionUtil.dpToPx(this, 5);
-        danMuView.text = danmuTexts[i];
-        danMuView.textBackground = ContextCompat.getDrawable(this, R.drawable.corners_danmu);
-        danMuView.textBackgroundMarginLeft = DimensionUtil.dpToPx(this, 15);
-        danMuView.textBackgroundPaddingTop = DimensionUtil.dpToPx(this, 3);
-        danMuView.textBackgroundPaddingBottom = DimensionUtil.dpToPx(this, 3);
-        danMuView.textBackgroundPaddingRight = DimensionUtil.dpToPx(this, 15);
-        danMuViews.add(danMuView);
+        DanMuModel danMuModel = new DanMuModel();
+        danMuModel.setDisplayType(1);
+        danMuModel.setPriority(50);
+        danMuModel.marginLeft = DimensionUtil.dpToPx(this, 30);
+        danMuModel.textSize = DimensionUtil.spToPx(this, 14);
+        danMuModel.textColor = ContextCompat.getColor(this, R.color.a4);
+        danMuModel.textMarginLeft = DimensionUtil.dpToPx(this, 5);
+        danMuModel.text = danmuTexts[i];
+        danMuModel.textBackground = ContextCompat.getDrawable(this, R.drawable.corners_danmu);
+        danMuModel.textBackgroundMarginLeft = DimensionUtil.dpToPx(this, 15);
+        danMuModel.textBackgroundPaddingTop = DimensionUtil.dpToPx(this, 3);
+        danMuModel.textBackgroundPaddingBottom = DimensionUtil.dpToPx(this, 3);
+        danMuModel.textBackgroundPaddingRight = DimensionUtil.dpToPx(this, 15);
+        danMuView.add(danMuModel);
     }
 
     /**
      * Runs once, 1000 ms after onCreate, on the Timer's own thread. It never touches views
      * directly; it posts one message per text so that initDanm runs on the main thread.
      */
-    public void isrun() {
+    public void scheduleDanmaku() {
         Timer timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
@@ -231,9 +231,8 @@ public class MyzxActivity extends Activity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only the volume and back keys return it unchanged. Every other path replaces it with
-        // the result of super.
-        boolean iskey = true;
+        // Only the volume and back keys return true here. Every other path returns the result of
+        // super.
         switch (keyCode) {
             // Toggles pause and play. The bottom bar is shown only while paused.
             case KeyEvent.KEYCODE_ENTER:
@@ -253,21 +252,20 @@ public class MyzxActivity extends Activity {
             // The player gets the first chance to handle back, as in onBackPressed.
             case KeyEvent.KEYCODE_BACK:
                 onBackPressed();
-                return iskey;
+                return true;
             // Returns true so the event is consumed here and the default volume handling does not
             // also act on it.
             case KeyEvent.KEYCODE_VOLUME_UP:
                 audio.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI | AudioManager.FLAG_PLAY_SOUND);
-                return iskey;
+                return true;
             case KeyEvent.KEYCODE_VOLUME_DOWN:
                 audio.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI | AudioManager.FLAG_PLAY_SOUND);
-                return iskey;
+                return true;
             default:
                 break;
         }
         // Enter, centre and unhandled keys all reach super after their own handling.
-        iskey = super.onKeyDown(keyCode, event);
-        return iskey;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -174,8 +174,8 @@ public class HealthScreensTest extends AppTestSupport {
         MyzxActivity live = follow(main, MyzxActivity.class);
         assertTrue(live.player.isPlaying());
         assertEquals(1, ((ViewGroup) live.findViewById(R.id.app_video_box)).getChildCount());
-        assertEquals(10, live.listview_danmul.getAdapter().getCount());
-        idleUntil(() -> live.danMuViews.getCount() == 10);
+        assertEquals(10, live.listview_danmu.getAdapter().getCount());
+        idleUntil(() -> live.danMuView.getCount() == 10);
 
         live.onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
         assertEquals(View.VISIBLE, live.ll_bottom_bar.getVisibility());
@@ -191,11 +191,11 @@ public class HealthScreensTest extends AppTestSupport {
         assertTrue(live.player.isPlaying());
 
         focus(live.danmu);
-        assertEquals(View.VISIBLE, live.listview_danmul.getVisibility());
+        assertEquals(View.VISIBLE, live.listview_danmu.getVisibility());
         assertEquals(View.GONE, live.listView.getVisibility());
         focus(live.tuijian);
         assertEquals(View.VISIBLE, live.listView.getVisibility());
-        assertEquals(View.GONE, live.listview_danmul.getVisibility());
+        assertEquals(View.GONE, live.listview_danmu.getVisibility());
 
         assertTrue(live.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
     }
