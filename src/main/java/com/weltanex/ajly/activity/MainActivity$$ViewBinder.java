@@ -13,82 +13,82 @@ import com.weltanex.ajly.R;
 public class MainActivity$$ViewBinder<T extends com.weltanex.ajly.activity.MainActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id.tv_wd_main, "field 'tv_wd', method 'Click', and method 'OnFoucsChange'");
+    view = finder.findRequiredView(source, R.id.tv_wd_main, "field 'tv_wd', method 'onClick', and method 'onFocusChange'");
     target.tv_wd = finder.castView(view, R.id.tv_wd_main, "field 'tv_wd'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.Click(p0);
+        target.onClick(p0);
       }
     });
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.OnFoucsChange(p1, p0);
+        target.onFocusChange(p1, p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_sy_main, "field 'tv_sy', method 'Click', and method 'OnFoucsChange'");
+    view = finder.findRequiredView(source, R.id.tv_sy_main, "field 'tv_sy', method 'onClick', and method 'onFocusChange'");
     target.tv_sy = finder.castView(view, R.id.tv_sy_main, "field 'tv_sy'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.Click(p0);
+        target.onClick(p0);
       }
     });
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.OnFoucsChange(p1, p0);
+        target.onFocusChange(p1, p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_fz_main, "field 'tv_fz', method 'Click', and method 'OnFoucsChange'");
+    view = finder.findRequiredView(source, R.id.tv_fz_main, "field 'tv_fz', method 'onClick', and method 'onFocusChange'");
     target.tv_fz = finder.castView(view, R.id.tv_fz_main, "field 'tv_fz'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.Click(p0);
+        target.onClick(p0);
       }
     });
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.OnFoucsChange(p1, p0);
+        target.onFocusChange(p1, p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_gh_main, "field 'tv_gh', method 'Click', and method 'OnFoucsChange'");
+    view = finder.findRequiredView(source, R.id.tv_gh_main, "field 'tv_gh', method 'onClick', and method 'onFocusChange'");
     target.tv_gh = finder.castView(view, R.id.tv_gh_main, "field 'tv_gh'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.Click(p0);
+        target.onClick(p0);
       }
     });
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.OnFoucsChange(p1, p0);
+        target.onFocusChange(p1, p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_zx_main, "field 'tv_zx', method 'Click', and method 'OnFoucsChange'");
+    view = finder.findRequiredView(source, R.id.tv_zx_main, "field 'tv_zx', method 'onClick', and method 'onFocusChange'");
     target.tv_zx = finder.castView(view, R.id.tv_zx_main, "field 'tv_zx'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.Click(p0);
+        target.onClick(p0);
       }
     });
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.OnFoucsChange(p1, p0);
+        target.onFocusChange(p1, p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_sz_main, "field 'tv_sz', method 'Click', and method 'OnFoucsChange'");
+    view = finder.findRequiredView(source, R.id.tv_sz_main, "field 'tv_sz', method 'onClick', and method 'onFocusChange'");
     target.tv_sz = finder.castView(view, R.id.tv_sz_main, "field 'tv_sz'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.Click(p0);
+        target.onClick(p0);
       }
     });
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.OnFoucsChange(p1, p0);
+        target.onFocusChange(p1, p0);
       }
     });
     view = finder.findRequiredView(source, R.id.text_city_main, "field 'tv_city'");
@@ -101,18 +101,18 @@ public class MainActivity$$ViewBinder<T extends com.weltanex.ajly.activity.MainA
     target.tv_tips = finder.castView(view, R.id.text_tips_main, "field 'tv_tips'");
     view = finder.findRequiredView(source, R.id.img_weather_icon, "field 'img_icon'");
     target.img_icon = finder.castView(view, R.id.img_weather_icon, "field 'img_icon'");
-    view = finder.findRequiredView(source, R.id.search, "field 'search' and method 'Click'");
+    view = finder.findRequiredView(source, R.id.search, "field 'search' and method 'onClick'");
     target.search = finder.castView(view, R.id.search, "field 'search'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.Click(p0);
+        target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.login, "field 'login' and method 'Click'");
+    view = finder.findRequiredView(source, R.id.login, "field 'login' and method 'onClick'");
     target.login = finder.castView(view, R.id.login, "field 'login'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.Click(p0);
+        target.onClick(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.text_login, "field 'text_login'");

@@ -213,7 +213,7 @@ public class MainActivity extends FragmentActivity {
     };
 
     @OnFocusChange({R.id.tv_wd_main, R.id.tv_sy_main, R.id.tv_fz_main, R.id.tv_gh_main, R.id.tv_zx_main, R.id.tv_sz_main})
-    public void OnFoucsChange(boolean hasfocus, View v) {
+    public void onFocusChange(boolean hasfocus, View v) {
         switch (v.getId()) {
             case R.id.tv_sy_main:
                 if (hasfocus) {
@@ -261,7 +261,7 @@ public class MainActivity extends FragmentActivity {
     }
 
     @OnClick({R.id.tv_wd_main, R.id.tv_sy_main, R.id.tv_fz_main, R.id.tv_gh_main, R.id.tv_zx_main, R.id.tv_sz_main, R.id.search, R.id.login})
-    public void Click(View v) {
+    public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_sy_main:
                 getSupportFragmentManager().beginTransaction().replace(R.id.frame_main, new MainFragment()).commit();
@@ -282,8 +282,7 @@ public class MainActivity extends FragmentActivity {
                 break;
             case R.id.tv_zx_main:
 
-                Intent intent4 = new Intent(this, MyzxActivity.class);
-                startActivity(intent4);
+                startActivity(new Intent(this, MyzxActivity.class));
                 break;
             case R.id.tv_sz_main:
                 intent = new Intent(this, SettingActivity.class);
@@ -298,8 +297,7 @@ public class MainActivity extends FragmentActivity {
                 if (IsLogin.login(this)) {
                     Toast.makeText(this, "你已经登陆，请去我的查看详细信息", Toast.LENGTH_SHORT).show();
                 } else {
-                    Intent intent1 = new Intent(this, LoginActivity.class);
-                    startActivity(intent1);
+                    startActivity(new Intent(this, LoginActivity.class));
                 }
                 break;
         }
