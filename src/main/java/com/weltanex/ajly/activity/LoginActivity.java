@@ -53,7 +53,7 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     @OnClick({R.id.user_Name, R.id.user_pwd, R.id.forget_pwd, R.id.register, R.id.login})
-    public void OnClick(View v) {
+    public void onClick(View v) {
         switch (v.getId()) {
             case R.id.user_Name:
                 user_Name.requestFocus();
