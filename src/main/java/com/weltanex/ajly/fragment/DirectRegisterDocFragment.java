@@ -333,9 +333,9 @@ public class DirectRegisterDocFragment extends Fragment {
 
                                     Log.i("ss--", response);
 
-                                    ZSJZR(file);
+                                    showPatients(file);
                                 } else if (jsonObject.getString("result").equals("0") && jsonObject.getString("msg").equals("没有添加副档案...")) {
-                                    ZSJZR(null);
+                                    showPatients(null);
 
                                 }
 
@@ -351,7 +351,7 @@ public class DirectRegisterDocFragment extends Fragment {
 
 
     // 就诊人
-    public void ZSJZR(ViceFile files) {
+    public void showPatients(ViceFile files) {
 
         //加载 popwindow的布局
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.popwindow, null);
