@@ -318,7 +318,7 @@ public class DirectRegisterFragment extends Fragment implements NewsRecycleAdapt
                             final ListView listView=(ListView)view.findViewById(R.id.listView);
                             final HospitalAdapter adapter=new HospitalAdapter(hos,getActivity());
                             listView.setAdapter(adapter);
-                            final PopupWindow window=new PopupWindow(view, lin_hospital.getWidth(), PopUtils.getdepart(listView));
+                            final PopupWindow window=new PopupWindow(view, lin_hospital.getWidth(), PopUtils.getShortListHeight(listView));
 
                             // 焦点
                              window.setFocusable(true);
@@ -390,7 +390,7 @@ public class DirectRegisterFragment extends Fragment implements NewsRecycleAdapt
                             final ListView listView = (ListView) view.findViewById(R.id.listView);
                             final DepartAdapter adapter = new DepartAdapter(dep, getActivity());
                             listView.setAdapter(adapter);
-                            final PopupWindow window = new PopupWindow(view, lin_depart.getWidth(), PopUtils.getdepart(listView));
+                            final PopupWindow window = new PopupWindow(view, lin_depart.getWidth(), PopUtils.getShortListHeight(listView));
 
                             // 焦点
                             window.setFocusable(true);

@@ -17,8 +17,7 @@ public class PopUtils {
             itemView.measure(0,0);
             totalHeight += itemView.getMeasuredHeight();
         }
-        int view = totalHeight + (count -1);
-        return view;
+        return totalHeight + (count -1);
     }
 
     public static int getlistHeight(ListView listView) {
@@ -28,38 +27,36 @@ public class PopUtils {
             return 0;
         }
         int totalHeight = 0;
-        int b = listAdapter.getCount();
+        int count = listAdapter.getCount();
         if (listAdapter.getCount() > 8){
-            b = 8;
+            count = 8;
         }
-        for (int i = 0,len = b; i < len; i ++) {
+        for (int i = 0,len = count; i < len; i ++) {
             View listItem = listAdapter.getView(i, null, listView);
             listItem.measure(0,0);  //计算子项View 的宽高
             totalHeight += listItem.getMeasuredHeight();    //统计所有子项的总高度
         }
 
-        int view =  totalHeight + (listView.getDividerHeight() * b);
-        return view;
+        return totalHeight + (listView.getDividerHeight() * count);
     }
 
-    public static int getdepart(ListView listView) {
+    public static int getShortListHeight(ListView listView) {
         //获取ListView对应Adapter
         ListAdapter listAdapter = listView.getAdapter();
         if (listAdapter == null) {
             return 0;
         }
         int totalHeight = 0;
-        int b = listAdapter.getCount();
+        int count = listAdapter.getCount();
         if (listAdapter.getCount() > 5){
-            b = 5;
+            count = 5;
         }
-        for (int i = 0,len = b; i < len; i ++) {
+        for (int i = 0,len = count; i < len; i ++) {
             View listItem = listAdapter.getView(i, null, listView);
             listItem.measure(0,0);  //计算子项View 的宽高
             totalHeight += listItem.getMeasuredHeight();    //统计所有子项的总高度
         }
 
-        int view =  totalHeight + (listView.getDividerHeight() * b);
-        return view;
+        return totalHeight + (listView.getDividerHeight() * count);
     }
 }
