@@ -117,7 +117,7 @@ public class LoginActivity extends AppCompatActivity {
                                 Toast.makeText(LoginActivity.this, "请验证密码输入是否正确,如有问题 请拨打118-114进行语音查询", Toast.LENGTH_SHORT).show();
                             } else {
                                 UserInfo.saveAccount(LoginActivity.this, name, pwd);
-                                IsLogin.isLogin(LoginActivity.this, true);
+                                IsLogin.setLogin(LoginActivity.this, true);
                                 Intent intent = new Intent(LoginActivity.this, MainActivity.class);
                                 intent.putExtra("name", name);
                                 startActivity(intent);

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 public class IsLogin {
 
-    public static void isLogin(Context context, boolean is){
+    public static void setLogin(Context context, boolean is){
         SharedPreferences preferences = context.getSharedPreferences("login",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("login",is);
@@ -13,7 +13,6 @@ public class IsLogin {
 
     public static boolean login(Context context ){
         SharedPreferences preferences = context.getSharedPreferences("login",Context.MODE_PRIVATE);
-        boolean is = preferences.getBoolean("login",false);
-        return is;
+        return preferences.getBoolean("login",false);
     }
 }

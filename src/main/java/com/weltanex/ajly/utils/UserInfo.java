@@ -24,8 +24,7 @@ public class UserInfo {
     }
     public static  String getPwd(Context context){
         SharedPreferences preferences = context.getSharedPreferences("account",Context.MODE_PRIVATE);
-        String s = preferences.getString("","");
-        return  s;
+        return  preferences.getString("","");
     }
 
 

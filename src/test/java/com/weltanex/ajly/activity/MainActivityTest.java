@@ -110,7 +110,7 @@ public class MainActivityTest extends AppTestSupport {
 
     @Test
     public void loggedInLoginBoxPointsToWode() {
-        IsLogin.isLogin(RuntimeEnvironment.getApplication(), true);
+        IsLogin.setLogin(RuntimeEnvironment.getApplication(), true);
         MainActivity main = start(MainActivity.class);
         assertEquals("已登录", main.text_login.getText().toString());
         click(main.login);

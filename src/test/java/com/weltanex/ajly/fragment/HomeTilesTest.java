@@ -45,7 +45,7 @@ public class HomeTilesTest extends AppTestSupport {
         follow(main, MessageBoxActivity.class);
 
         UserInfo.saveAccount(RuntimeEnvironment.getApplication(), "demo", "123456");
-        IsLogin.isLogin(RuntimeEnvironment.getApplication(), true);
+        IsLogin.setLogin(RuntimeEnvironment.getApplication(), true);
         click(main.findViewById(R.id.tv_sy_main));
         click(main.findViewById(R.id.tv_wd_main));
         assertEquals("demo", ((TextView) main.findViewById(R.id.text_user_wode)).getText().toString());
