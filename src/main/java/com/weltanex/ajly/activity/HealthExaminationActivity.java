@@ -227,8 +227,8 @@ public class HealthExaminationActivity extends AppCompatActivity implements View
             }
 
             @Override
-            public void onResponse(String arg0,int i) {
-                ads = AdJsonUtils.parseAdJson(arg0.toString());
+            public void onResponse(String response,int i) {
+                ads = AdJsonUtils.parseAdJson(response);
                 // A null parse result leaves the pager without an adapter.
                 if (ads != null) {
                     for (AdBean ad : ads) {
@@ -249,18 +249,18 @@ public class HealthExaminationActivity extends AppCompatActivity implements View
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         switch (view.getId()){
             case R.id.city:
             case R.id.area:
             // No break here, so city, area and qyuyue also fall through to the
             // recommend_organization branch.
             case R.id.qyuyue:
-                if(b){
+                if(hasFocus){
                     quickyy.setNextFocusDownId(R.id.recommend_organization);
                 }
             case R.id.recommend_organization:
-                if(b){
+                if(hasFocus){
                     recom.setNextFocusLeftId(R.id.city);
                 }
                 break;
