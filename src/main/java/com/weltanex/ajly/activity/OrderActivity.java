@@ -1,6 +1,5 @@
 package com.weltanex.ajly.activity;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -93,7 +92,7 @@ public class OrderActivity extends FragmentActivity {
         initOrder();
     }
 
-    private void setHum() {
+    private void loginAgain() {
 
         String user = UserInfo.getUser(OrderActivity.this);
         String pwd = UserInfo.getPwd(OrderActivity.this);
@@ -123,9 +122,9 @@ public class OrderActivity extends FragmentActivity {
                             JSONObject jsonObject = new JSONObject(response);
                             if (jsonObject.getString("result").equals("0")){
                                 //登录失败
-                                Toast toast1 =Toast.makeText(OrderActivity.this, "对不起，服务器异常，请稍后进行查看", Toast.LENGTH_SHORT);
-                                toast1.setGravity(Gravity.CENTER,0,0);
-                                toast1.show();
+                                Toast toast =Toast.makeText(OrderActivity.this, "对不起，服务器异常，请稍后进行查看", Toast.LENGTH_SHORT);
+                                toast.setGravity(Gravity.CENTER,0,0);
+                                toast.show();
                                 //不再重新获取订单，否则会不停地重新登录
                                 return;
 
@@ -176,7 +175,7 @@ public class OrderActivity extends FragmentActivity {
                         JSONObject jsonObject = new JSONObject(response);
                         if (jsonObject.getString("result").equals("0") || jsonObject.getString("msg").equals("登录失效，请重新登录校验!")) {
                             //重新登录
-                            setHum();
+                            loginAgain();
                         } else { //说明 密码什么的都没问题 那么直接获取到 订单信息
                             //初始化 recycleview适配器
                             final OrderBean bean = new Gson().fromJson(response, OrderBean.class);
@@ -220,10 +219,9 @@ public class OrderActivity extends FragmentActivity {
      * 展示 是否要取消订单 的dialog
      */
     private void showCancelDialog() {
-        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        final Dialog ss = new Dialog(this);
+        final Dialog cancelDialog = new Dialog(this);
         View view = LayoutInflater.from(this).inflate(R.layout.cancle_dialog, null);
-        ss.setContentView(view);
+        cancelDialog.setContentView(view);
 
         TextView ensure_dialog = (TextView) view.findViewById(R.id.ensure_dialog);
         TextView cancel_dialog = (TextView) view.findViewById(R.id.cancel_dialog);
@@ -234,7 +232,7 @@ public class OrderActivity extends FragmentActivity {
                 //确定取消订单
                 cancel();
 
-                ss.dismiss();
+                cancelDialog.dismiss();
             }
         });
 
@@ -242,12 +240,12 @@ public class OrderActivity extends FragmentActivity {
             @Override
             public void onClick(View v) {
                 //不进行操作
-                ss.dismiss();
+                cancelDialog.dismiss();
 
             }
         });
 
-        ss.show();
+        cancelDialog.show();
     }
 
     /**
