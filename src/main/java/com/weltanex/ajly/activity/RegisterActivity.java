@@ -13,7 +13,6 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.weltanex.ajly.R;
-import com.weltanex.ajly.base.MyApplication;
 import com.weltanex.ajly.fragment.DirectRegisterDepFragment;
 import com.weltanex.ajly.fragment.DirectRegisterDocFragment;
 import com.weltanex.ajly.fragment.DirectRegisterFragment;
@@ -42,8 +41,6 @@ public class RegisterActivity extends FragmentActivity {
 
         ButterKnife.bind(this);
 
-        MyApplication app = (MyApplication) this.getApplication();
-
         initData();
 
         init();
@@ -64,8 +61,7 @@ public class RegisterActivity extends FragmentActivity {
 
     private void init() {
         intent = getIntent();
-        int i = intent.getIntExtra("flag",1);
-        switch (i){
+        switch (intent.getIntExtra("flag",1)){
             case 0:
                 getSupportFragmentManager().beginTransaction().replace(R.id.frame_register,new DirectRegisterFragment()).commit();
                 break;
