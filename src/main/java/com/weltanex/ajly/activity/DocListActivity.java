@@ -55,8 +55,7 @@ public class DocListActivity extends Activity {
 
     public void search(String name) {
         dialog.show();
-        // This JSON string is built but never sent; the request carries the raw name as "key".
-        String s = "{\"type\":\"info\",\"areaid\":\"\",\"deptid\":\"\",\"doctorid\":\"\",\"doctorname\":\"\",\"shanc\":\""+name+"\",\"valistate\":\"\",\"showpage\":\"1\",\"pagenum\":\"50\"}";
+        // The request carries the raw name as "key".
         OkHttpUtils.post()
                 .url(JsonUrl.URL_SEARCH)
                 .addParams("op", "u")
