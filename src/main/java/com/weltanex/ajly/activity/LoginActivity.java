@@ -57,15 +57,11 @@ public class LoginActivity extends AppCompatActivity {
         switch (v.getId()) {
             case R.id.user_Name:
                 user_Name.requestFocus();
-                InputMethodManager inputManager0 =
-                        (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                inputManager0.showSoftInput(user_Name, 0);
+                ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(user_Name, 0);
                 break;
             case R.id.user_pwd:
                 user_pwd.requestFocus();
-                InputMethodManager inputManager1 =
-                        (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                inputManager1.showSoftInput(user_pwd, 0);
+                ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(user_pwd, 0);
                 break;
             case R.id.forget_pwd:
                 Toast.makeText(this, "请拨打客服电话118-114进行相应操作", Toast.LENGTH_SHORT).show();
