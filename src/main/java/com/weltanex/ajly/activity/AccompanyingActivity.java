@@ -54,13 +54,13 @@ public class AccompanyingActivity extends AppCompatActivity {
         // Binding must follow setContentView, because the generated binder looks up views that
         // must already be inflated.
         ButterKnife.bind(this, this);
-        intData();
+        initData();
     }
 
     /**
      * init数据
      */
-    public void intData() {
+    public void initData() {
         list = new ArrayList<AccompanyingBean>();
         accompanyingBean = new AccompanyingBean();
         accompanyingBean.setName("张三");
