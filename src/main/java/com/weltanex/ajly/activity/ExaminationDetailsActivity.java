@@ -81,9 +81,9 @@ public class ExaminationDetailsActivity extends AppCompatActivity{
     public void initData(){
         list=new ArrayList<String>();
         // Fourteen fixed schedule cells; the grid shows one cell per entry in this order.
-        String state1[]={"预约","预约","休息","预约","休息","预约","预约","预约","预约","预约","预约","预约","休息","预约"};
-        for(int i=0;i<state1.length;i++){
-            list.add(state1[i]);
+        String states[]={"预约","预约","休息","预约","休息","预约","预约","预约","预约","预约","预约","预约","休息","预约"};
+        for(int i=0;i<states.length;i++){
+            list.add(states[i]);
         }
         paiban.setAdapter(new StateAdapter());
     }
