@@ -108,7 +108,7 @@ public class DepartListAdapter extends BaseAdapter {
         // a late reply meant for its earlier position.
         finalHolder.position = position;
         OkHttpUtils.get()
-                .url(JsonUrl.URL_HOSPIATAL + url)
+                .url(JsonUrl.URL_HOSPITAL + url)
                 .build()
                 .execute(new StringCallback() {
                     // Failures are ignored, so the row keeps whatever address, phone and image it

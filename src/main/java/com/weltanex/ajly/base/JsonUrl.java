@@ -5,11 +5,11 @@ public class JsonUrl {
     public static String IP = "http://203.0.113.10:8090/";
     public static String IMGIP="http://img.example/";
     public static String URL_CITY = IP + "health/cmindex.gl?op=3";
-    public static String URL_HOSPIATAL = IP + "health/cmindex.gl?op=4&key=";
+    public static String URL_HOSPITAL = IP + "health/cmindex.gl?op=4&key=";
     public static String URL_DEPARTMENTS = IP + "health/cmindex.gl?op=5&key=";
     public static String URL_SPECIALISTS = IP + "health/cmindex.gl?op=6&key=";
     public static String URL_SCHEDULING = IP + "health/cmindex.gl?op=7&key=";
-    public static String URL_REGISTRE = IP + "health/tvindex.gl?op=8&key=";
+    public static String URL_REGISTER = IP + "health/tvindex.gl?op=8&key=";
     public static String URL_LOGIN = IP + "health/cellindex.gl";
     public static String URL_COLLECT = IP + "health/cmindex.gl?op=n&key=";
     public static String URL_QUERY_FILE = IP + "cellindex.gl";

@@ -245,7 +245,7 @@ public class DirectRegisterDocFragment extends Fragment {
                     ",\"doctorid\":\"" + ManageHospitalInfo.getDoc(getActivity()) + "\"" + ",\"famark\":\"1\"" + ",\"schemaid\":\"" + pbId + "\"" + ",\"source\":\"36\"" + ",\"nonce\":\"" + r + "\"" + "}";
             OkHttpUtils
                     .get()
-                    .url(JsonUrl.URL_REGISTRE + newKeys)
+                    .url(JsonUrl.URL_REGISTER + newKeys)
                     .build()
                     .execute(new StringCallback() {
                         @Override

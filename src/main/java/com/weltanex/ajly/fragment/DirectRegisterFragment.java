@@ -301,7 +301,7 @@ public class DirectRegisterFragment extends Fragment implements NewsRecycleAdapt
 
         OkHttpUtils
                 .get()
-                .url(JsonUrl.URL_HOSPIATAL+ sJson)
+                .url(JsonUrl.URL_HOSPITAL+ sJson)
                 .build()
                 .execute(new StringCallback() {
                     @Override

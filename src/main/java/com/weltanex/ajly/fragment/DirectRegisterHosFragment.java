@@ -136,7 +136,7 @@ public class DirectRegisterHosFragment extends Fragment {
             str = "{\"type\":\"info\",\"hospitalid\":\"" + ManageHospitalInfo.getHosId(getActivity()) + "\",\"showpage\":\"1\",\"pagenum\":\"100\"}";
         }
 
-        OkHttpUtils.get().url(JsonUrl.URL_HOSPIATAL + str).build().execute(new StringCallback() {
+        OkHttpUtils.get().url(JsonUrl.URL_HOSPITAL + str).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
                 dialog.dismiss();
