@@ -17,7 +17,7 @@ import com.weltanex.ajly.fragment.DirectRegisterHosFragment;
 import java.util.List;
 
 /**
- * Department list with two modes: flag 1 shows plain strings from lists with a selectable row f;
+ * Department list with two modes: flag 1 shows plain strings from lists with a selectable row;
  * any other flag shows department names from list.
  */
 public class NewDepartAdapter extends BaseAdapter {
@@ -27,11 +27,11 @@ public class NewDepartAdapter extends BaseAdapter {
     private DepartBean bean;
     private int flag;
 
-    public void setF(int f) {
-        this.f = f;
+    public void setSelected(int selected) {
+        this.selected = selected;
     }
 
-    private int f;
+    private int selected;
 
     /**
      * This constructor leaves lists null, so flag must not be 1 here.
@@ -89,8 +89,8 @@ public class NewDepartAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
         if (flag == 1) {
-            // f starts at 0, so the first row is selected until setF is called.
-            if (f == i) {
+            // selected starts at 0, so the first row is selected until setSelected is called.
+            if (selected == i) {
                 holder.linearLayout.setBackgroundResource(R.color.white_list);
                 holder.tv_name.setTextColor(Color.parseColor("#5FA2E6"));
                 holder.img_show.setVisibility(View.VISIBLE);

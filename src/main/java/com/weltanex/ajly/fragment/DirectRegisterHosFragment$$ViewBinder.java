@@ -32,8 +32,8 @@ public class DirectRegisterHosFragment$$ViewBinder<T extends DirectRegisterHosFr
     target.address = finder.castView(view, R.id.address_direct, "field 'address'");
     view = finder.findRequiredView(source, R.id.tabhost, "field 'tabHost'");
     target.tabHost = finder.castView(view, R.id.tabhost, "field 'tabHost'");
-    view = finder.findRequiredView(source, R.id.recycle_frag_direct_register, "field 'recyclerView'");
-    target.recyclerView = finder.castView(view, R.id.recycle_frag_direct_register, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.recycle_frag_direct_register, "field 'parentDepartList'");
+    target.parentDepartList = finder.castView(view, R.id.recycle_frag_direct_register, "field 'parentDepartList'");
     view = finder.findRequiredView(source, R.id.subListView, "field 'subListView'");
     target.subListView = finder.castView(view, R.id.subListView, "field 'subListView'");
     view = finder.findRequiredView(source, R.id.intro_details, "field 'intro'");
@@ -49,7 +49,7 @@ public class DirectRegisterHosFragment$$ViewBinder<T extends DirectRegisterHosFr
     target.yyxz = null;
     target.address = null;
     target.tabHost = null;
-    target.recyclerView = null;
+    target.parentDepartList = null;
     target.subListView = null;
     target.intro = null;
   }

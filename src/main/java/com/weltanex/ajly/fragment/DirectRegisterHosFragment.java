@@ -62,7 +62,7 @@ public class DirectRegisterHosFragment extends Fragment {
     @Bind(R.id.tabhost)
     TabHost tabHost;
     @Bind(R.id.recycle_frag_direct_register)
-    ListView recyclerView;//科室列表
+    ListView parentDepartList;//科室列表
     TextView textView, textView2;
     /**
      * str holds the query JSON for the hospital request; flag is never read or written in this
@@ -76,17 +76,17 @@ public class DirectRegisterHosFragment extends Fragment {
      * Scratch list that setData refills for each parent department name before adding it to lists.
      */
     List<list> list;
-    List<String> temp;
+    List<String> parentNames;
     /**
-     * One inner list per entry of temp, in the same order, so an index chosen in recyclerView also
-     * picks the matching sub list.
+     * One inner list per entry of parentNames, in the same order, so an index chosen in
+     * parentDepartList also picks the matching sub list.
      */
     List<List<list>> lists;
     /**
-     * work is the index into temp while setData groups departments; pso is the last parent
-     * department selected in recyclerView.
+     * groupIndex is the index into parentNames while setData groups departments; parentPosition
+     * is the last parent department selected in parentDepartList.
      */
-    int work = 0, pso;
+    int groupIndex = 0, parentPosition;
     @Bind(R.id.subListView)
     ListView subListView;
     @Bind(R.id.intro_details)
@@ -233,11 +233,11 @@ public class DirectRegisterHosFragment extends Fragment {
                 // Only the reply for the hospital still selected is shown.
                 if (response != null && getView() != null && pid.equals(hosid)) {
                     DepartBean bean = new Gson().fromJson(response, DepartBean.class);
-                    // setData must run first: it fills temp and lists, which the adapters below
-                    // read.
+                    // setData must run first: it fills parentNames and lists, which the adapters
+                    // below read.
                     setData(bean, response);
-                    final NewDepartAdapter adapter = new NewDepartAdapter(getActivity(), temp, 1);
-                    recyclerView.setAdapter(adapter);
+                    final NewDepartAdapter adapter = new NewDepartAdapter(getActivity(), parentNames, 1);
+                    parentDepartList.setAdapter(adapter);
 
                     // A hospital without departments gets an empty sub list.
                     final NewDepartAdapter subAdapter = new NewDepartAdapter(lists.isEmpty() ? new ArrayList<list>() : lists.get(0), getActivity(), 2);
@@ -246,7 +246,7 @@ public class DirectRegisterHosFragment extends Fragment {
                     subListView.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                            subAdapter.setF(position);
+                            subAdapter.setSelected(position);
                             subAdapter.notifyDataSetChanged();
                         }
 
@@ -255,17 +255,18 @@ public class DirectRegisterHosFragment extends Fragment {
 
                         }
                     });
-                    recyclerView.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                    parentDepartList.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                            adapter.setF(position);
+                            adapter.setSelected(position);
                             adapter.notifyDataSetChanged();
 
-                            // Swaps the sub list to the departments under the selected parent; pso
-                            // records the parent so a click on the sub list reads the same group.
+                            // Swaps the sub list to the departments under the selected parent;
+                            // parentPosition records the parent so a click on the sub list reads
+                            // the same group.
                             subAdapter.setList(lists.get(position));
                             subAdapter.notifyDataSetChanged();
-                            pso = position;
+                            parentPosition = position;
                         }
 
                         @Override
@@ -278,7 +279,7 @@ public class DirectRegisterHosFragment extends Fragment {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             //保存科室id
-                            ManageHospitalInfo.saveDepart(getActivity(), lists.get(pso).get(position).getDeptid());
+                            ManageHospitalInfo.saveDepart(getActivity(), lists.get(parentPosition).get(position).getDeptid());
                             //保存就诊路线
                             ManageHospitalInfo.saveJt(getActivity(), detailsBean.getList().get(listView.getSelectedItemPosition()).getHosroutes());
                             Intent intent = new Intent(getActivity(), RegisterActivity.class);
@@ -295,7 +296,7 @@ public class DirectRegisterHosFragment extends Fragment {
 
     public void setData(DepartBean bean, String res) {
         all = new ArrayList<>();
-        temp = new ArrayList<>();
+        parentNames = new ArrayList<>();
         for (int i = 0; i < bean.getList().size(); i++) {
             all.add(bean.getList().get(i).getPdeptname());
         }
@@ -307,24 +308,24 @@ public class DirectRegisterHosFragment extends Fragment {
         // Removes duplicate names and keeps first-seen order, which fixes the order of lists.
         for (String e : all
                 ) {
-            if (!temp.contains(e))
-                temp.add(e);
+            if (!parentNames.contains(e))
+                parentNames.add(e);
         }
-        for (int i = 0; i < temp.size(); i++) {
-            System.out.println(temp.get(i));
+        for (int i = 0; i < parentNames.size(); i++) {
+            System.out.println(parentNames.get(i));
         }
 
         JSONArray array = null;
         try {
             array = new JSONObject(res).getJSONArray("list");
             lists = new ArrayList<>();
-            for (int i = 0; i < temp.size(); i++) {
+            for (int i = 0; i < parentNames.size(); i++) {
                 list = new ArrayList<>();
                 for (int j = 0; j < array.length(); j++) {
                     JSONObject jsonObject = array.getJSONObject(j);
-                    // Each pass reads work, not i; work starts at 0 and wraps back to 0 after the
-                    // last group, so the two stay equal on every call.
-                    if (temp.get(work).equals(jsonObject.getString("pdeptname"))) {
+                    // Each pass reads groupIndex, not i; groupIndex starts at 0 and wraps back to 0
+                    // after the last group, so the two stay equal on every call.
+                    if (parentNames.get(groupIndex).equals(jsonObject.getString("pdeptname"))) {
                         list.add(new list(jsonObject.getString("deptid"),
                                 jsonObject.getString("deptname"),
                                 jsonObject.getString("hospitalname"),
@@ -334,16 +335,16 @@ public class DirectRegisterHosFragment extends Fragment {
                                 jsonObject.getInt("orderid")));
                     }
                 }
-                work++;
-                if (work >= temp.size()) {
-                    work = 0;
+                groupIndex++;
+                if (groupIndex >= parentNames.size()) {
+                    groupIndex = 0;
                 }
                 lists.add(list);
 
             }
         } catch (JSONException e) {
             // If the JSON fails to parse, lists keeps its old value, or stays null on the first
-            // call, and may not match temp.
+            // call, and may not match parentNames.
             e.printStackTrace();
         }
 

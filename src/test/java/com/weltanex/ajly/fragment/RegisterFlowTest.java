@@ -106,7 +106,7 @@ public class RegisterFlowTest extends AppTestSupport {
         assertEquals(2, hos.listView.getAdapter().getCount());
         select(hos.listView, 0);
         assertEquals("郑州大学第一附属医院", hos.name.getText().toString());
-        idleUntil(() -> hos.temp != null && hos.temp.size() == 3);
+        idleUntil(() -> hos.parentNames != null && hos.parentNames.size() == 3);
         select(hos.listView, 1);
         assertEquals("河南省人民医院", hos.name.getText().toString());
         assertEquals("三级甲等", hos.yydj.getText().toString());
@@ -114,11 +114,11 @@ public class RegisterFlowTest extends AppTestSupport {
         assertEquals("郑州市纬五路7号", hos.address.getText().toString());
         assertEquals("百年老院。", hos.intro.getText().toString().trim());
         assertEquals("h2", ManageHospitalInfo.getHosId(register));
-        idleUntil(() -> hos.temp != null && hos.temp.size() == 2 && hos.subListView.getAdapter() != null);
-        assertEquals("内科", hos.recyclerView.getAdapter().getItem(0));
+        idleUntil(() -> hos.parentNames != null && hos.parentNames.size() == 2 && hos.subListView.getAdapter() != null);
+        assertEquals("内科", hos.parentDepartList.getAdapter().getItem(0));
         assertEquals(1, hos.subListView.getAdapter().getCount());
-        select(hos.recyclerView, 1);
-        assertEquals("妇产科", hos.recyclerView.getAdapter().getItem(1));
+        select(hos.parentDepartList, 1);
+        assertEquals("妇产科", hos.parentDepartList.getAdapter().getItem(1));
         clickItem(hos.subListView, 0);
         assertEquals("d6", ManageHospitalInfo.getDepartId(register));
         assertEquals("乘公交32路至纬五路站", ManageHospitalInfo.getJt(register));
