@@ -214,8 +214,8 @@ public class TalkShowActivity extends AppCompatActivity {
     }
 
     /**
-     * Splits a "|"-separated list into illnessNames. For example "a|b|c" gives [a, b, c], and "a" with no bar
-     * gives [a]. A trailing bar ("a|") gives [a, ""].
+     * Splits a "|"-separated list into illnessNames. For example "a|b|c" gives [a, b, c], and "a"
+     * with no bar gives [a]. A trailing bar ("a|") gives [a, ""].
      */
     private SimpleAdapter setGrid(String str){
         String msg=str;

@@ -85,8 +85,8 @@ public class TriageActivity$$ViewBinder<T extends TriageActivity> implements But
       }
 
     });
-    // grid_button's focus changes reach the same handler as the tabs, which is how buttonGridFocused is kept
-    // current.
+    // grid_button's focus changes reach the same handler as the tabs, which is how
+    // buttonGridFocused is kept current.
     view = finder.findRequiredView(source, R.id.grid_button, "field 'grid_button' and method 'onFocusChange'");
     target.grid_button = finder.castView(view, R.id.grid_button, "field 'grid_button'");
     ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener(){
