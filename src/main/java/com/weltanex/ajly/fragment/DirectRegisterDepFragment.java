@@ -67,7 +67,7 @@ public class DirectRegisterDepFragment extends Fragment {
 	TextView jtfs;//交通方式
 	@Bind(R.id.depType)
 	TextView depType;//科室类型
-	DepartDetails.list lists;
+	DepartDetails.list depart;
 	SpecialListBean details;
 	SpecialListAdapter adapter;
 	String flag;
@@ -118,12 +118,12 @@ public class DirectRegisterDepFragment extends Fragment {
 					if (departs.getList().isEmpty()) {
 						return;
 					}
-					lists = departs.getList().get(0);
-					hosName.setText(lists.getHospitalname());
-					depName.setText(lists.getDeptname());
+					depart = departs.getList().get(0);
+					hosName.setText(depart.getHospitalname());
+					depName.setText(depart.getDeptname());
 					// Type codes 1 to 4 choose a label and 0 hides the view; any other code keeps
 					// whatever text the layout had.
-					switch (lists.getDepttype()) {
+					switch (depart.getDepttype()) {
 					case "1":
 						depType.setText("国家级重点专科");
 						break;
@@ -150,7 +150,7 @@ public class DirectRegisterDepFragment extends Fragment {
 						Picasso.with(getActivity()).load(JsonUrl.IMGIP+ManageHospitalInfo.getImg(getActivity())).error(R.drawable.icon_error).into(img_hos);
 					}
 					//解析并显示html代码   从后台返回的是字符串   解析 一次显示
-					textview_intro.setText(Html.fromHtml(lists.getIntro()));
+					textview_intro.setText(Html.fromHtml(depart.getIntro()));
 					//部分显示
 					textview_intro.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 						// The listener removes itself after the first layout pass, so replaceTips
@@ -194,7 +194,7 @@ public class DirectRegisterDepFragment extends Fragment {
 		final PopupWindow mPopupWindow = new PopupWindow(windowView,ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,true);
 		TextView jianjie = (TextView) windowView.findViewById(R.id.jianjie);
 		TextView cancel = (TextView) windowView.findViewById(R.id.cancle);
-		jianjie.setText(Html.fromHtml(lists.getIntro()));
+		jianjie.setText(Html.fromHtml(depart.getIntro()));
 		mPopupWindow.setTouchable(true);
 		mPopupWindow.setOutsideTouchable(true);
 		// A background drawable, even an empty one, is needed for outside touches to dismiss the
@@ -234,8 +234,7 @@ public class DirectRegisterDepFragment extends Fragment {
 						@Override
 						public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
 							//传值需要全局的ID
-							boolean flag = details.getList().get(position).ishashao();
-							if (flag) {
+							if (details.getList().get(position).ishashao()) {
 								// The doctor id is stored globally before opening the booking
 								// screen, which is started with flag 3.
 								ManageHospitalInfo.SaveDoc(getActivity(), details.getList().get(position).getDoctorid());
