@@ -239,8 +239,6 @@ public class DirectRegisterDocFragment extends Fragment {
             //加密
             byte[] key = DesUtil.makeSessionKey("tvorder", "SESSION_KEY_SECRET", String.valueOf(r));
             String u = DesUtil.encryptStr(yh_id, key);
-            String s = "{\"userid\":\"" + u + "\"" +
-                    ",\"doctorid\":\"" + ManageHospitalInfo.getDoc(getActivity()) + "\"" + ",\"famark\":\"1\"" + ",\"schemaid\":\"" + pbId + "\"" + ",\"source\":\"36\"" + ",\"nonce\":\"" + r + "\"" + "}";
             String newKeys = "{\"userid\":\"" + u + "\"" +
                     ",\"doctorid\":\"" + ManageHospitalInfo.getDoc(getActivity()) + "\"" + ",\"famark\":\"1\"" + ",\"schemaid\":\"" + pbId + "\"" + ",\"source\":\"36\"" + ",\"nonce\":\"" + r + "\"" + "}";
             OkHttpUtils
@@ -394,8 +392,8 @@ public class DirectRegisterDocFragment extends Fragment {
         //listView的高度即为子项的总高度+分隔线的总高度
         int height = totalHeight + (listView.getDividerHeight() * (adapter.getCount() - 1));
         choic.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        int weight = choic.getMeasuredWidth();
-        final PopupWindow popupWindow = new PopupWindow(view, weight, height);
+        int width = choic.getMeasuredWidth();
+        final PopupWindow popupWindow = new PopupWindow(view, width, height);
 
         popupWindow.setFocusable(true);
         popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.background));
@@ -455,8 +453,7 @@ public class DirectRegisterDocFragment extends Fragment {
 
                 if (title.equals("预约成功")) {
 
-                    Intent inten = new Intent(getActivity(), OrderActivity.class);
-                    startActivity(inten);
+                    startActivity(new Intent(getActivity(), OrderActivity.class));
 
                 } else {
                     Toast.makeText(getActivity(), "预约异常", Toast.LENGTH_SHORT).show();
