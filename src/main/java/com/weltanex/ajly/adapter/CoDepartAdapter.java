@@ -18,8 +18,8 @@ public class CoDepartAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private DepartBean departBean;
 
-    public CoDepartAdapter(DepartBean departBeanList, Context context) {
-        this.departBean = departBeanList;
+    public CoDepartAdapter(DepartBean departBean, Context context) {
+        this.departBean = departBean;
         this.context = context;
         inflater = LayoutInflater.from(context);
     }

@@ -21,8 +21,8 @@ public class CoDoctorAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private SpecialListBean specialListBean;
 
-    public CoDoctorAdapter(SpecialListBean specialListBeanList, Context context) {
-        this.specialListBean = specialListBeanList;
+    public CoDoctorAdapter(SpecialListBean specialListBean, Context context) {
+        this.specialListBean = specialListBean;
         this.context = context;
         inflater = LayoutInflater.from(context);
     }

@@ -100,7 +100,7 @@ public class DepartListAdapter extends BaseAdapter {
 
         // Request query is a JSON object appended directly to the base URL, asking for page 1 with
         // up to 10 results for this hospital id.
-        String url = "{\"type\":\"info\",\"hospitalid\":\"" + detailsBean.getList().get(position).getHospitalid() + "\",\"showpage\":\"1\",\"pagenum\":\"10\"}";
+        String key = "{\"type\":\"info\",\"hospitalid\":\"" + detailsBean.getList().get(position).getHospitalid() + "\",\"showpage\":\"1\",\"pagenum\":\"10\"}";
 
         // The callback runs later, so it needs a final reference to this row's holder.
         final ViewHolder finalHolder = holder;
@@ -108,7 +108,7 @@ public class DepartListAdapter extends BaseAdapter {
         // a late reply meant for its earlier position.
         finalHolder.position = position;
         OkHttpUtils.get()
-                .url(JsonUrl.URL_HOSPITAL + url)
+                .url(JsonUrl.URL_HOSPITAL + key)
                 .build()
                 .execute(new StringCallback() {
                     // Failures are ignored, so the row keeps whatever address, phone and image it
