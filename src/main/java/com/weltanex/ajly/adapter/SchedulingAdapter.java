@@ -18,7 +18,7 @@ import com.weltanex.ajly.entity.SchedulingBean;
  */
 
 public class SchedulingAdapter extends BaseAdapter {
-    private SchedulingBean list;
+    private SchedulingBean bean;
     private LayoutInflater inflater;
     private Context context;
 
@@ -35,20 +35,20 @@ public class SchedulingAdapter extends BaseAdapter {
      */
     private int flag;
 
-    public SchedulingAdapter(Context context, SchedulingBean list) {
+    public SchedulingAdapter(Context context, SchedulingBean bean) {
         this.context = context;
-        this.list = list;
+        this.bean = bean;
         this.inflater = LayoutInflater.from(context);
     }
 
     @Override
     public int getCount() {
-        return list.getList().size();
+        return bean.getList().size();
     }
 
     @Override
     public Object getItem(int i) {
-        return list.getList().get(i);
+        return bean.getList().get(i);
     }
 
     @Override
@@ -73,15 +73,13 @@ public class SchedulingAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
         SchedulingBean.list sch = (SchedulingBean.list) getItem(i);
-        String tv_show = sch.getJztime() + "\t" + sch.getWeek() + "  " + sch.getBegintime() + "——" + sch.getEndtime();
-        holder.tv_show.setText(tv_show);
+        holder.tv_show.setText(sch.getJztime() + "\t" + sch.getWeek() + "  " + sch.getBegintime() + "——" + sch.getEndtime());
         // The state string selects the label; any value other than "0" to "3" leaves the recycled
         // view's previous text in place.
         switch (sch.getState()) {
             // Case "0" resets the text colour, as a recycled row may be red from states 1 to 3.
             case "0":
-                String pp = "剩余号源：" + sch.getRegistnum();
-                holder.tv_state.setText(pp);
+                holder.tv_state.setText("剩余号源：" + sch.getRegistnum());
                 holder.tv_state.setTextColor(Color.parseColor("#333333"));
                 break;
             case "1":
