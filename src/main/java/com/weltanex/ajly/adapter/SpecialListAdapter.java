@@ -55,24 +55,24 @@ public class SpecialListAdapter extends BaseAdapter{
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        HOlder hOlder;
+        ViewHolder holder;
         if (view == null){
-            hOlder = new HOlder();
+            holder = new ViewHolder();
             // Inflated without a parent, so layout params on the root of show_speciallist are
             // ignored.
             view = inflater.inflate(R.layout.show_speciallist,null);
-            hOlder.img_guahao = (ImageView) view.findViewById(R.id.img_guaHao);
-            hOlder.img_peo = (ImageView) view.findViewById(R.id.img_peo);
-            hOlder.tv_name = (TextView) view.findViewById(R.id.tv_name);
-            hOlder.tv_jianJie = (TextView) view.findViewById(R.id.tv_jianJie);
-            hOlder.tv_shanChang = (TextView) view.findViewById(R.id.tv_shanChang);
-            hOlder.tv_yycs = (TextView) view.findViewById(R.id.tv_yycs);
-            hOlder.tv_zhiWei = (TextView) view.findViewById(R.id.tv_zhiWei);
-            hOlder.ratingBar = (RatingBar) view.findViewById(R.id.ratingBar);
-            hOlder.liner = (RelativeLayout) view.findViewById(R.id.liner);
-            view.setTag(hOlder);
+            holder.img_guahao = (ImageView) view.findViewById(R.id.img_guaHao);
+            holder.img_peo = (ImageView) view.findViewById(R.id.img_peo);
+            holder.tv_name = (TextView) view.findViewById(R.id.tv_name);
+            holder.tv_jianJie = (TextView) view.findViewById(R.id.tv_jianJie);
+            holder.tv_shanChang = (TextView) view.findViewById(R.id.tv_shanChang);
+            holder.tv_yycs = (TextView) view.findViewById(R.id.tv_yycs);
+            holder.tv_zhiWei = (TextView) view.findViewById(R.id.tv_zhiWei);
+            holder.ratingBar = (RatingBar) view.findViewById(R.id.ratingBar);
+            holder.liner = (RelativeLayout) view.findViewById(R.id.liner);
+            view.setTag(holder);
         }else {
-            hOlder = (HOlder)view.getTag();
+            holder = (ViewHolder)view.getTag();
         }
 
         // Images are loaded only when a path exists; otherwise the placeholder drawable is loaded
@@ -80,45 +80,45 @@ public class SpecialListAdapter extends BaseAdapter{
         if (!TextUtils.isEmpty(details.getList().get(i).getImage())){
             Picasso.with(context)
                     .load(JsonUrl.IMGIP + details.getList().get(i).getImage())
-                    .into(hOlder.img_peo);
+                    .into(holder.img_peo);
         }else {
-            Picasso.with(context).load(R.drawable.nopho).into(hOlder.img_peo);
+            Picasso.with(context).load(R.drawable.nopho).into(holder.img_peo);
         }
         if (details.getList().get(i).ishashao()){
-            hOlder.img_guahao.setImageResource(R.drawable.expart_hao_yes);
+            holder.img_guahao.setImageResource(R.drawable.expart_hao_yes);
         }else {
-            hOlder.img_guahao.setImageResource(R.drawable.expart_hao_no);
+            holder.img_guahao.setImageResource(R.drawable.expart_hao_no);
         }
         // Same 20-per-half-star scale as SearchRecycleAdapter: e.g. 45 orders falls in 41 to 60
         // and gives 1.5; over 100 caps at 3.0.
         int score = details.getList().get(i).getOrdercount();
         if (score == 0){
-            hOlder.ratingBar.setRating(0);
+            holder.ratingBar.setRating(0);
         }else if (score > 0 && score <= 20){
-            hOlder.ratingBar.setRating(0.5f);
+            holder.ratingBar.setRating(0.5f);
         }else if (score <= 40){
-            hOlder.ratingBar.setRating(1.0f);
+            holder.ratingBar.setRating(1.0f);
         }else if (score <= 60){
-            hOlder.ratingBar.setRating(1.5f);
+            holder.ratingBar.setRating(1.5f);
         }else if (score <= 80){
-            hOlder.ratingBar.setRating(2.0f);
+            holder.ratingBar.setRating(2.0f);
         }else if (score <= 100){
-            hOlder.ratingBar.setRating(2.5f);
+            holder.ratingBar.setRating(2.5f);
         }else if (score > 100){
-            hOlder.ratingBar.setRating(3.0f);
+            holder.ratingBar.setRating(3.0f);
         }
-        hOlder.tv_name.setText(details.getList().get(i).getDoctorname());
-        hOlder.tv_zhiWei.setText(details.getList().get(i).getJobtitle());
-        hOlder.tv_jianJie.setText("简介：" + details.getList().get(i).getIntro());
-        hOlder.tv_yycs.setText("预约挂号：" + details.getList().get(i).getOrdercount());
-        hOlder.tv_shanChang.setText("擅长：" + details.getList().get(i).getShanc());
+        holder.tv_name.setText(details.getList().get(i).getDoctorname());
+        holder.tv_zhiWei.setText(details.getList().get(i).getJobtitle());
+        holder.tv_jianJie.setText("简介：" + details.getList().get(i).getIntro());
+        holder.tv_yycs.setText("预约挂号：" + details.getList().get(i).getOrdercount());
+        holder.tv_shanChang.setText("擅长：" + details.getList().get(i).getShanc());
 
         // flag marks the highlighted position and defaults to 0; both branches set a background so
         // recycled rows do not keep a stale highlight.
         if (flag == i){
-            hOlder.liner.setBackgroundResource(R.color.white_0);
+            holder.liner.setBackgroundResource(R.color.white_0);
         }else {
-            hOlder.liner.setBackgroundResource(R.color.transparent);
+            holder.liner.setBackgroundResource(R.color.transparent);
         }
         return view;
     }
@@ -142,7 +142,7 @@ public class SpecialListAdapter extends BaseAdapter{
         });
     }
 
-    class HOlder{
+    class ViewHolder{
         ImageView img_guahao,img_peo;
         TextView tv_name,tv_zhiWei,tv_yycs,tv_jianJie,tv_shanChang;
         RatingBar ratingBar;
