@@ -93,7 +93,7 @@ public class DocListActivity extends Activity {
                                             .setDividerWith(50));
                                     adapter.setListener(new SearchRecycleAdapter.OnItemClickListener() {
                                         @Override
-                                        public void OnItemClick(View view, int position) {
+                                        public void onItemClick(View view, int position) {
                                             // The list field is replaced just above, so the click
                                             // position indexes the same list the adapter received.
                                             if (list.get(position).ishashao()) {

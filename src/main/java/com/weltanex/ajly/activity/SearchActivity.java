@@ -141,7 +141,7 @@ public class SearchActivity extends Activity implements View.OnClickListener {
         SearchRecycleAdapter adapter = new SearchRecycleAdapter(this, list);
         adapter.setListener(new SearchRecycleAdapter.OnItemClickListener() {
             @Override
-            public void OnItemClick(View view, int position) {
+            public void onItemClick(View view, int position) {
                 if (list.get(position).ishashao()) {
                     ManageHospitalInfo.SaveDoc(SearchActivity.this, list.get(position).getDoctorid());
                     Intent intent = new Intent(SearchActivity.this, RegisterActivity.class);

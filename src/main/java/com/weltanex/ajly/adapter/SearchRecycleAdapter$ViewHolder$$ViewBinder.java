@@ -17,8 +17,8 @@ import com.weltanex.ajly.R;
 public class SearchRecycleAdapter$ViewHolder$$ViewBinder<T extends SearchRecycleAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id.img_search, "field 'imt_search'");
-    target.imt_search = finder.castView(view, R.id.img_search, "field 'imt_search'");
+    view = finder.findRequiredView(source, R.id.img_search, "field 'img_search'");
+    target.img_search = finder.castView(view, R.id.img_search, "field 'img_search'");
     view = finder.findRequiredView(source, R.id.name_search, "field 'name_search'");
     target.name_search = finder.castView(view, R.id.name_search, "field 'name_search'");
     view = finder.findRequiredView(source, R.id.zc_search, "field 'zc_search'");
@@ -33,10 +33,8 @@ public class SearchRecycleAdapter$ViewHolder$$ViewBinder<T extends SearchRecycle
     target.dep_search = finder.castView(view, R.id.dep_search, "field 'dep_search'");
     view = finder.findRequiredView(source, R.id.intro_search, "field 'intro_search'");
     target.intro_search = finder.castView(view, R.id.intro_search, "field 'intro_search'");
-    // The field name register_swarch is bound to the id register_search; the descriptive string
-    // uses the field name for error messages.
-    view = finder.findRequiredView(source, R.id.register_search, "field 'register_swarch'");
-    target.register_swarch = finder.castView(view, R.id.register_search, "field 'register_swarch'");
+    view = finder.findRequiredView(source, R.id.register_search, "field 'register_search'");
+    target.register_search = finder.castView(view, R.id.register_search, "field 'register_search'");
     view = finder.findRequiredView(source, R.id.lin_dis, "field 'lin_dis'");
     target.lin_dis = finder.castView(view, R.id.lin_dis, "field 'lin_dis'");
   }
@@ -46,7 +44,7 @@ public class SearchRecycleAdapter$ViewHolder$$ViewBinder<T extends SearchRecycle
    * lists must change together.
    */
   @Override public void unbind(T target) {
-    target.imt_search = null;
+    target.img_search = null;
     target.name_search = null;
     target.zc_search = null;
     target.num_search = null;
@@ -54,7 +52,7 @@ public class SearchRecycleAdapter$ViewHolder$$ViewBinder<T extends SearchRecycle
     target.hos_search = null;
     target.dep_search = null;
     target.intro_search = null;
-    target.register_swarch = null;
+    target.register_search = null;
     target.lin_dis = null;
   }
 }

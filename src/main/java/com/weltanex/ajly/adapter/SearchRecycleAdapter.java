@@ -72,7 +72,7 @@ public class SearchRecycleAdapter extends RecyclerView.Adapter<SearchRecycleAdap
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.OnItemClick(holder.itemView, holder.getLayoutPosition());
+                    listener.onItemClick(holder.itemView, holder.getLayoutPosition());
                 }
             });
         }
@@ -87,11 +87,11 @@ public class SearchRecycleAdapter extends RecyclerView.Adapter<SearchRecycleAdap
             Glide.with(context).load(JsonUrl.IMGIP + list.get(position).getImage())
                     .transform(new GlideCircleTransform(context))
                     .error(R.drawable.nopho)
-                    .into(holder.imt_search);
+                    .into(holder.img_search);
         } else {
             Picasso.with(context).load(R.drawable.nopho)
                     .transform(new CircleTransform())
-                    .into(holder.imt_search);
+                    .into(holder.img_search);
         }
         Log.i("ss", JsonUrl.IMGIP + list.get(position).getImage());
         holder.name_search.setText(list.get(position).getDoctorname());
@@ -101,13 +101,13 @@ public class SearchRecycleAdapter extends RecyclerView.Adapter<SearchRecycleAdap
         holder.num_search.setText("预约量：" + list.get(position).getOrdercount());
         // Both branches set text, background and enabled state, as holders are recycled.
         if (list.get(position).ishashao()) {
-            holder.register_swarch.setText("挂号");
-            holder.register_swarch.setBackgroundResource(R.drawable.expart_hao_yes);
-            holder.register_swarch.setEnabled(true);
+            holder.register_search.setText("挂号");
+            holder.register_search.setBackgroundResource(R.drawable.expart_hao_yes);
+            holder.register_search.setEnabled(true);
         } else {
-            holder.register_swarch.setText("无号");
-            holder.register_swarch.setBackgroundResource(R.drawable.register_search_no);
-            holder.register_swarch.setEnabled(false);
+            holder.register_search.setText("无号");
+            holder.register_search.setBackgroundResource(R.drawable.register_search_no);
+            holder.register_search.setEnabled(false);
         }
         // Order count maps to half-star steps of 20: 0 gives 0, 1 to 20 gives 0.5, 35 gives 1.0,
         // 100 gives 2.5, anything above 100 gives 3.0. Negative counts match no branch and keep
@@ -128,8 +128,7 @@ public class SearchRecycleAdapter extends RecyclerView.Adapter<SearchRecycleAdap
         } else if (score > 100) {
             holder.ratingBar.setRating(3.0f);
         }
-        String shanc = list.get(position).getShanc();
-        holder.intro_search.setText("    擅长：" + shanc);
+        holder.intro_search.setText("    擅长：" + list.get(position).getShanc());
     }
 
     @Override
@@ -140,7 +139,7 @@ public class SearchRecycleAdapter extends RecyclerView.Adapter<SearchRecycleAdap
 
     class ViewHolder extends RecyclerView.ViewHolder {
         @Bind(R.id.img_search)
-        ImageView imt_search;
+        ImageView img_search;
         @Bind(R.id.name_search)
         TextView name_search;
         @Bind(R.id.zc_search)
@@ -156,7 +155,7 @@ public class SearchRecycleAdapter extends RecyclerView.Adapter<SearchRecycleAdap
         @Bind(R.id.intro_search)
         TextView intro_search;
         @Bind(R.id.register_search)
-        TextView register_swarch;
+        TextView register_search;
         @Bind(R.id.lin_dis)
         LinearLayout lin_dis;
 
@@ -167,6 +166,6 @@ public class SearchRecycleAdapter extends RecyclerView.Adapter<SearchRecycleAdap
     }
 
     public interface OnItemClickListener {
-        void OnItemClick(View view, int position);
+        void onItemClick(View view, int position);
     }
 }
