@@ -27,8 +27,7 @@ public class ManageHospitalInfo {
     }
     public static String getHosId(Context context){
         SharedPreferences preferences = context.getSharedPreferences("hospital",Context.MODE_PRIVATE);
-        String hosId = preferences.getString("","null");
-        return hosId;
+        return preferences.getString("","null");
     }
 
 
@@ -40,8 +39,7 @@ public class ManageHospitalInfo {
     }
     public static String getDepartId(Context context){
         SharedPreferences preferences = context.getSharedPreferences("depart",Context.MODE_PRIVATE);
-        String departId = preferences.getString("departId",null);
-        return departId;
+        return preferences.getString("departId",null);
     }
 
 
@@ -60,13 +58,11 @@ public class ManageHospitalInfo {
     }
     public static String getDoc(Context context){
         SharedPreferences preferences = context.getSharedPreferences("dd",Context.MODE_PRIVATE);
-        String id = preferences.getString("dd",null);
-        return id;
+        return preferences.getString("dd",null);
     }
     public static String getDocId(Context context){
         SharedPreferences preferences = context.getSharedPreferences("",Context.MODE_PRIVATE);
-        String eid = preferences.getString("",null);
-        return eid;
+        return preferences.getString("",null);
     }
 
 
@@ -120,13 +116,11 @@ public class ManageHospitalInfo {
 
     public static String getDep(Context context){
         SharedPreferences preferences = context.getSharedPreferences("str",Context.MODE_PRIVATE);
-        String dep = preferences.getString("",null);
-        return  dep;
+        return preferences.getString("",null);
     }
     public static String getDepId(Context context){
         SharedPreferences preferences = context.getSharedPreferences("str",Context.MODE_PRIVATE);
-        String depId = preferences.getString("",null);
-        return  depId;
+        return preferences.getString("",null);
     }
 
 
@@ -139,8 +133,7 @@ public class ManageHospitalInfo {
 
     public static boolean isZL(Context context){
         SharedPreferences preferences = context.getSharedPreferences("",Context.MODE_PRIVATE);
-        boolean is = preferences.getBoolean("",false);
-        return is;
+        return preferences.getBoolean("",false);
     }
 
 
@@ -152,8 +145,7 @@ public class ManageHospitalInfo {
     }
     public static String getImg(Context context){
         SharedPreferences preferences = context.getSharedPreferences("ww",Context.MODE_PRIVATE);
-        String img = preferences.getString("ww",null);
-        return img;
+        return preferences.getString("ww",null);
     }
 
 
@@ -165,8 +157,7 @@ public class ManageHospitalInfo {
     }
     public static String getOrder(Context context){
         SharedPreferences preferences = context.getSharedPreferences("ww",Context.MODE_PRIVATE);
-        String order = preferences.getString("",null);
-        return order;
+        return preferences.getString("",null);
     }
 
 
@@ -179,8 +170,7 @@ public class ManageHospitalInfo {
     }
     public static String who(Context context){
         SharedPreferences preferences = context.getSharedPreferences("who",Context.MODE_PRIVATE);
-        String who = preferences.getString("who","");
-        return who;
+        return preferences.getString("who","");
     }
 
     public static void saveJt(Context context,String jt){
@@ -191,8 +181,7 @@ public class ManageHospitalInfo {
     }
     public static String getJt(Context context){
         SharedPreferences preferences = context.getSharedPreferences("",Context.MODE_PRIVATE);
-        String jt = preferences.getString("","");
-        return jt;
+        return preferences.getString("","");
     }
 
 
@@ -204,8 +193,7 @@ public class ManageHospitalInfo {
     }
     public static String getFlag(Context context){
         SharedPreferences preferences = context.getSharedPreferences("flag",Context.MODE_APPEND);
-        String flag = preferences.getString("flag","1");
-        return flag;
+        return preferences.getString("flag","1");
     }
 
 
