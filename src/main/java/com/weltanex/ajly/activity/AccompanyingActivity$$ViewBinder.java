@@ -19,28 +19,28 @@ public class AccompanyingActivity$$ViewBinder<T extends AccompanyingActivity> im
         // reports which binding failed.
         view = finder.findRequiredView(source, R.id.ptpz, "field 'ptpz' and method 'onFocusChange'");
         target.ptpz = finder.castView(view, R.id.ptpz, "field 'ptpz'");
-        ((View) view).setOnFocusChangeListener(new android.view.View.OnFocusChangeListener() {
+        view.setOnFocusChangeListener(new android.view.View.OnFocusChangeListener() {
             @Override public void onFocusChange(View p0, boolean p1) {
                 target.onFocusChange(p0, p1);
             }
         });
         view = finder.findRequiredView(source, R.id.etpz, "field 'etpz' and method 'onFocusChange'");
         target.etpz = finder.castView(view, R.id.etpz, "field 'etpz'");
-        ((View) view).setOnFocusChangeListener(new android.view.View.OnFocusChangeListener() {
+        view.setOnFocusChangeListener(new android.view.View.OnFocusChangeListener() {
             @Override public void onFocusChange(View p0, boolean p1) {
                 target.onFocusChange(p0, p1);
             }
         });
         view = finder.findRequiredView(source, R.id.yfpz, "field 'yfpz' and method 'onFocusChange'");
         target.yfpz = finder.castView(view, R.id.yfpz, "field 'yfpz'");
-        ((View) view).setOnFocusChangeListener(new android.view.View.OnFocusChangeListener() {
+        view.setOnFocusChangeListener(new android.view.View.OnFocusChangeListener() {
             @Override public void onFocusChange(View p0, boolean p1) {
                 target.onFocusChange(p0, p1);
             }
         });
         view = finder.findRequiredView(source, R.id.lrpz, "field 'lrpz' and method 'onFocusChange'");
         target.lrpz = finder.castView(view, R.id.lrpz, "field 'lrpz'");
-        ((View) view).setOnFocusChangeListener(new android.view.View.OnFocusChangeListener() {
+        view.setOnFocusChangeListener(new android.view.View.OnFocusChangeListener() {
             @Override public void onFocusChange(View p0, boolean p1) {
                 target.onFocusChange(p0, p1);
             }

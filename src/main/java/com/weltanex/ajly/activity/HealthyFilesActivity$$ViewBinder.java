@@ -13,7 +13,7 @@ public class HealthyFilesActivity$$ViewBinder<T extends com.weltanex.ajly.activi
     // names the field and method for that error.
     view = finder.findRequiredView(source, R.id.experience_data, "field 'experience_data' and method 'onFocusChange'");
     target.experience_data = finder.castView(view, R.id.experience_data, "field 'experience_data'");
-    ((View) view).setOnFocusChangeListener(
+    view.setOnFocusChangeListener(
       new android.view.View.OnFocusChangeListener() { 
         @Override public void onFocusChange(
           android.view.View p0,
@@ -24,7 +24,7 @@ public class HealthyFilesActivity$$ViewBinder<T extends com.weltanex.ajly.activi
       });
     view = finder.findRequiredView(source, R.id.medicine_record, "field 'medicine_record' and method 'onFocusChange'");
     target.medicine_record = finder.castView(view, R.id.medicine_record, "field 'medicine_record'");
-    ((View) view).setOnFocusChangeListener(
+    view.setOnFocusChangeListener(
       new android.view.View.OnFocusChangeListener() { 
         @Override public void onFocusChange(
           android.view.View p0,
@@ -35,7 +35,7 @@ public class HealthyFilesActivity$$ViewBinder<T extends com.weltanex.ajly.activi
       });
     view = finder.findRequiredView(source, R.id.see_doctor_record, "field 'see_doctor_record' and method 'onFocusChange'");
     target.see_doctor_record = finder.castView(view, R.id.see_doctor_record, "field 'see_doctor_record'");
-    ((View) view).setOnFocusChangeListener(
+    view.setOnFocusChangeListener(
       new android.view.View.OnFocusChangeListener() { 
         @Override public void onFocusChange(
           android.view.View p0,
@@ -46,7 +46,7 @@ public class HealthyFilesActivity$$ViewBinder<T extends com.weltanex.ajly.activi
       });
     view = finder.findRequiredView(source, R.id.doctor_advice, "field 'doctor_advice' and method 'onFocusChange'");
     target.doctor_advice = finder.castView(view, R.id.doctor_advice, "field 'doctor_advice'");
-    ((View) view).setOnFocusChangeListener(
+    view.setOnFocusChangeListener(
       new android.view.View.OnFocusChangeListener() { 
         @Override public void onFocusChange(
           android.view.View p0,
@@ -57,7 +57,7 @@ public class HealthyFilesActivity$$ViewBinder<T extends com.weltanex.ajly.activi
       });
     view = finder.findRequiredView(source, R.id.ill_warning, "field 'ill_warning' and method 'onFocusChange'");
     target.ill_warning = finder.castView(view, R.id.ill_warning, "field 'ill_warning'");
-    ((View) view).setOnFocusChangeListener(
+    view.setOnFocusChangeListener(
       new android.view.View.OnFocusChangeListener() { 
         @Override public void onFocusChange(
           android.view.View p0,
@@ -68,7 +68,7 @@ public class HealthyFilesActivity$$ViewBinder<T extends com.weltanex.ajly.activi
       });
     view = finder.findRequiredView(source, R.id.data_analysis, "field 'data_analysis' and method 'onFocusChange'");
     target.data_analysis = finder.castView(view, R.id.data_analysis, "field 'data_analysis'");
-    ((View) view).setOnFocusChangeListener(
+    view.setOnFocusChangeListener(
       new android.view.View.OnFocusChangeListener() { 
         @Override public void onFocusChange(
           android.view.View p0,
@@ -83,7 +83,7 @@ public class HealthyFilesActivity$$ViewBinder<T extends com.weltanex.ajly.activi
     // userList gets a focus listener too, but the activity's switch has no case for it.
     view = finder.findRequiredView(source, R.id.userList, "field 'userList' and method 'onFocusChange'");
     target.userList = finder.castView(view, R.id.userList, "field 'userList'");
-    ((View) view).setOnFocusChangeListener(
+    view.setOnFocusChangeListener(
       new android.view.View.OnFocusChangeListener() { 
         @Override public void onFocusChange(
           android.view.View p0,
@@ -117,7 +117,7 @@ public class HealthyFilesActivity$$ViewBinder<T extends com.weltanex.ajly.activi
     // basic_infor and illness_data have no fields, so only listeners are attached to them, and
     // unbind has nothing of theirs to clear.
     view = finder.findRequiredView(source, R.id.basic_infor, "method 'onFocusChange'");
-    ((View) view).setOnFocusChangeListener(
+    view.setOnFocusChangeListener(
       new android.view.View.OnFocusChangeListener() { 
         @Override public void onFocusChange(
           android.view.View p0,
@@ -127,7 +127,7 @@ public class HealthyFilesActivity$$ViewBinder<T extends com.weltanex.ajly.activi
         }
       });
     view = finder.findRequiredView(source, R.id.illness_data, "method 'onFocusChange'");
-    ((View) view).setOnFocusChangeListener(
+    view.setOnFocusChangeListener(
       new android.view.View.OnFocusChangeListener() { 
         @Override public void onFocusChange(
           android.view.View p0,

@@ -27,7 +27,7 @@ public class MyzxActivity$$ViewBinder<T extends com.weltanex.ajly.activity.MyzxA
     // Both focus listeners forward to the same onFocusChange, which switches on the view id.
     view = finder.findRequiredView(source, R.id.danmu, "field 'danmu' and method 'onFocusChange'");
     target.danmu = finder.castView(view, R.id.danmu, "field 'danmu'");
-    ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+    view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override public void onFocusChange(
         android.view.View p0,
         boolean p1
@@ -37,7 +37,7 @@ public class MyzxActivity$$ViewBinder<T extends com.weltanex.ajly.activity.MyzxA
     });
     view = finder.findRequiredView(source, R.id.tuijian, "field 'tuijian' and method 'onFocusChange'");
     target.tuijian = finder.castView(view, R.id.tuijian, "field 'tuijian'");
-    ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+    view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override public void onFocusChange(
         android.view.View p0,
         boolean p1
@@ -47,21 +47,21 @@ public class MyzxActivity$$ViewBinder<T extends com.weltanex.ajly.activity.MyzxA
     });
     view = finder.findRequiredView(source, R.id.fwgzs_myzx, "field 'fwgzs' and method 'onClick'");
     target.fwgzs = finder.castView(view, R.id.fwgzs_myzx, "field 'fwgzs'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.zxzx_myzx, "field 'zxzx' and method 'onClick'");
     target.zxzx = finder.castView(view, R.id.zxzx_myzx, "field 'zxzx'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.ljyy_myzx, "field 'ljyy' and method 'onClick'");
     target.ljyy = finder.castView(view, R.id.ljyy_myzx, "field 'ljyy'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }

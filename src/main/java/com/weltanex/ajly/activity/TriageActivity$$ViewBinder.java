@@ -42,7 +42,7 @@ public class TriageActivity$$ViewBinder<T extends TriageActivity> implements But
     // TriageActivity.onFocusChange; img_* and grid_illness are bound as fields only.
     view = finder.findRequiredView(source, R.id.tv_mf, "field 'tv_mf' and method 'onFocusChange'");
     target.tv_mf = finder.castView(view, R.id.tv_mf, "field 'tv_mf'");
-    ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener(){
+    view.setOnFocusChangeListener(new View.OnFocusChangeListener(){
       @Override public void onFocusChange(
         android.view.View p0,
         boolean p1
@@ -54,7 +54,7 @@ public class TriageActivity$$ViewBinder<T extends TriageActivity> implements But
     });
     view = finder.findRequiredView(source, R.id.tv_mb, "field 'tv_mb' and method 'onFocusChange'");
     target.tv_mb = finder.castView(view, R.id.tv_mb, "field 'tv_mb'");
-    ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener(){
+    view.setOnFocusChangeListener(new View.OnFocusChangeListener(){
       @Override public void onFocusChange(
         android.view.View p0,
         boolean p1
@@ -65,7 +65,7 @@ public class TriageActivity$$ViewBinder<T extends TriageActivity> implements But
     });
     view = finder.findRequiredView(source, R.id.tv_ff, "field 'tv_ff' and method 'onFocusChange'");
     target.tv_ff = finder.castView(view, R.id.tv_ff, "field 'tv_ff'");
-    ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener(){
+    view.setOnFocusChangeListener(new View.OnFocusChangeListener(){
       @Override public void onFocusChange(
         android.view.View p0,
         boolean p1
@@ -76,7 +76,7 @@ public class TriageActivity$$ViewBinder<T extends TriageActivity> implements But
     });
     view = finder.findRequiredView(source, R.id.tv_fb, "field 'tv_fb' and method 'onFocusChange'");
     target.tv_fb = finder.castView(view, R.id.tv_fb, "field 'tv_fb'");
-    ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener(){
+    view.setOnFocusChangeListener(new View.OnFocusChangeListener(){
       @Override public void onFocusChange(
         android.view.View p0,
         boolean p1
@@ -89,7 +89,7 @@ public class TriageActivity$$ViewBinder<T extends TriageActivity> implements But
     // buttonGridFocused is kept current.
     view = finder.findRequiredView(source, R.id.grid_button, "field 'grid_button' and method 'onFocusChange'");
     target.grid_button = finder.castView(view, R.id.grid_button, "field 'grid_button'");
-    ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener(){
+    view.setOnFocusChangeListener(new View.OnFocusChangeListener(){
       @Override public void onFocusChange(
         android.view.View p0,
         boolean p1
